@@ -1,0 +1,8 @@
+package com.gardetec.model;
+
+/**
+ * Single-method completion callback, usable as a lambda.
+ */
+public interface ActionState {
+    void done();
+}

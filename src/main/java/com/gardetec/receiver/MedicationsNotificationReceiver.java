@@ -1,0 +1,86 @@
+package com.gardetec.receiver;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.gardetec.R;
+import com.gardetec.ui.activity.SplashActivity;
+
+/**
+ * Posts the medications reminder on every broadcast; the intent's extras are never read.
+ */
+public class MedicationsNotificationReceiver extends BroadcastReceiver {
+
+    /**
+     * Differs from the headache id, so both notifications can be visible together. A repeat
+     * broadcast replaces this one.
+     */
+    public static int MEDICATIONS_TIMER_NOTIFICATION_ID = 1010104;
+    public static final String CHANEL_ID = "medications_efficiency_chanel";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        sendNotification(context);
+    }
+
+    private void sendNotification(Context context){
+        Resources res = context.getResources();
+        Intent notificationIntent = new Intent(context, SplashActivity.class);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent contentIntent;
+        // FLAG_IMMUTABLE exists only from API 23. Android 12 and later require a mutability flag
+        // on every PendingIntent.
+        if (Build.VERSION.SDK_INT >= 23) {
+            contentIntent = PendingIntent.getActivity(context, 0,
+                    notificationIntent,
+                    PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            contentIntent = PendingIntent.getActivity(context, 0,
+                    notificationIntent,
+                    0);
+        }
+
+
+        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+// 1. Create a NotificationCompat.Builder
+        NotificationCompat.Builder builder;
+        // CHANEL_ID must match the channel registered below for the notification to appear on API
+        // 26+.
+        builder = new NotificationCompat.Builder(context, CHANEL_ID)
+                .setSmallIcon(R.drawable.ic_push_logo)
+                .setContentTitle(res.getString(R.string.medications_timer_title))
+                .setContentText(res.getString(R.string.medications_timer_message))
+                .setDefaults(NotificationCompat.DEFAULT_SOUND)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(res.getString(R.string.medications_timer_message)))
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true);
+
+        // Channels exist only from API 26. The channel is registered before notify; re-creating it
+        // only refreshes its name and description.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String name = res.getString(R.string.medications_chanel_name);
+            String description = res.getString(R.string.medications_chanel_description);
+            NotificationChannel channel = new NotificationChannel(CHANEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription(description);
+
+            if (mNotificationManager != null) {
+                mNotificationManager.createNotificationChannel(channel);
+            }
+
+        }
+
+        // Skipped silently when no NotificationManager is available.
+        if (mNotificationManager != null) {
+            mNotificationManager.notify(MEDICATIONS_TIMER_NOTIFICATION_ID, builder.build());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telrivel.common.network.entity
+
+data class RestorePasswordRequest (
+        var password: String = ""
+)

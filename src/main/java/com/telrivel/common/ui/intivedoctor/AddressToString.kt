@@ -1,0 +1,8 @@
+package com.telrivel.common.ui.intivedoctor
+
+/**
+ * Converts the field text to a String so it can feed AddressTrim.
+ */
+internal object AddressToString : (CharSequence) -> String {
+    override fun invoke(it: CharSequence) = it.toString()
+}
