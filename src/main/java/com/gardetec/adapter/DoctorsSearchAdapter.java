@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetec.R;
-import com.gardetec.network.enteties.DoctorSearchResponse;
+import com.telrivel.common.network.entity.DoctorSearchResponse;
 
 import java.util.ArrayList;
 import java.util.List;

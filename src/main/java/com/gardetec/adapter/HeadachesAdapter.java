@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetec.R;
-import com.gardetec.model.Note;
+import com.telrivel.common.model.Note;
 import com.gardetec.network.enteties.HeadacheRequest;
 import com.gardetec.utils.Utils;
 

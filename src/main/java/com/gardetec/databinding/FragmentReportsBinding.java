@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telrivel.common.databinding.MedicationPanelBinding;
 import com.gardetec.R;
-import com.gardetec.view.chart.RightAxis;
+import com.telrivel.common.view.chart.RightAxis;
 
 /**
  * Binding for fragment_reports. Three fields are nested MedicationPanelBinding objects for

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardetec.R;
-import com.gardetec.view.chart.LeftAxis;
-import com.gardetec.view.chart.RightAxis;
+import com.telrivel.common.view.chart.LeftAxis;
+import com.telrivel.common.view.chart.RightAxis;
 
 /**
  * Typed references to the views of R.layout.fragment_weather. Every field is final and non-null

@@ -1,5 +1,7 @@
 package com.gardetec.model;
 
+import com.telrivel.common.model.Note;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

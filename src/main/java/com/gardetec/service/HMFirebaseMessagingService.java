@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.gardetec.model.NotificationExtras;
+import com.telrivel.common.model.NotificationExtras;
 import com.gardetec.model.event.PushEvent;
 import com.gardetec.utils.SharedPrefersUtils;
 

@@ -1,5 +1,7 @@
 package com.gardetec.utils;
 
+import com.telrivel.common.utils.AppLocale;
+
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 

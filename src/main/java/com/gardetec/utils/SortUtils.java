@@ -3,7 +3,7 @@ package com.gardetec.utils;
 import com.gardetec.model.Banner;
 import com.gardetec.model.DoctorMessage;
 import com.gardetec.model.Medication;
-import com.gardetec.model.Note;
+import com.telrivel.common.model.Note;
 import com.gardetec.model.Trigger;
 
 import java.util.Collections;

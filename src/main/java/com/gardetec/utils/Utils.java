@@ -1,5 +1,7 @@
 package com.gardetec.utils;
 
+import com.telrivel.common.utils.AppLocale;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,7 +36,7 @@ import com.gardetec.model.GreatestMood;
 import com.gardetec.model.HeadacheAura;
 import com.gardetec.model.HeadacheIntensity;
 import com.gardetec.model.Medication;
-import com.gardetec.model.Mood;
+import com.telrivel.common.model.Mood;
 import com.gardetec.model.Tag;
 import com.gardetec.model.Trigger;
 import com.gardetec.model.event.ErrorMessageEvent;

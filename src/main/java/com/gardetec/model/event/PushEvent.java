@@ -3,7 +3,7 @@ package com.gardetec.model.event;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.gardetec.model.NotificationExtras;
+import com.telrivel.common.model.NotificationExtras;
 
 /**
  * Push notification event

@@ -1,5 +1,7 @@
 package com.gardetec.network.enteties;
 
+import com.telrivel.common.network.entity.AppVersionType;
+
 /**
  * Version entry for one app; an unknown type value leaves type null under Gson's enum handling.
  */

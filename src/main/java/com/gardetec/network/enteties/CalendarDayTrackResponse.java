@@ -1,7 +1,7 @@
 package com.gardetec.network.enteties;
 
 import com.google.gson.annotations.SerializedName;
-import com.gardetec.model.Note;
+import com.telrivel.common.model.Note;
 
 /**
  * One tracked entry for a day; every number without a key in the JSON stays 0.

@@ -8,7 +8,7 @@ import com.gardetec.model.Headache;
 import com.gardetec.model.HeadacheAura;
 import com.gardetec.model.HeadacheIntensity;
 import com.gardetec.model.Medication;
-import com.gardetec.model.Note;
+import com.telrivel.common.model.Note;
 import com.gardetec.model.StressLevel;
 import com.gardetec.model.Trigger;
 import com.gardetec.utils.Utils;

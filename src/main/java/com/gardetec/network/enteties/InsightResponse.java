@@ -1,5 +1,7 @@
 package com.gardetec.network.enteties;
 
+import com.telrivel.common.network.entity.InsightsWeather;
+
 import com.google.gson.annotations.SerializedName;
 import com.gardetec.model.Banner;
 import com.gardetec.model.Medication;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.gardetec.model.Mood;
+import com.telrivel.common.model.Mood;
 
 /**
  * Parcelable mood entry; Gson sends mood under the key "value".

@@ -16,7 +16,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.gardetec.R;
-import com.gardetec.model.NotificationExtras;
+import com.telrivel.common.model.NotificationExtras;
 import com.gardetec.model.event.PushEvent;
 import com.gardetec.utils.SharedPrefersUtils;
 

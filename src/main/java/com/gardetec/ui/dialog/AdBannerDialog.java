@@ -32,7 +32,7 @@ import com.gardetec.model.BannerType;
 import com.gardetec.model.UserProfile;
 import com.gardetec.network.Api;
 import com.gardetec.network.RestClient;
-import com.gardetec.utils.BaseObserver;
+import com.telrivel.common.utils.BaseObserver;
 import com.gardetec.utils.SharedPrefersUtils;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;

@@ -21,7 +21,7 @@ import com.gardetec.network.Api;
 import com.gardetec.network.RestClient;
 import com.gardetec.network.medication.MedicationProvider;
 import com.gardetec.ui.fragment.AddAnotherMedication.AddAnotherMedicationFragment;
-import com.gardetec.utils.BaseObserver;
+import com.telrivel.common.utils.BaseObserver;
 import com.gardetec.utils.Utils;
 import com.gardetec.utils.dialog.DialogManager;
 import com.gardetec.utils.dialog.InputCacheDialog;

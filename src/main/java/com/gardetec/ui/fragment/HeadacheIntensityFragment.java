@@ -20,7 +20,7 @@ import com.gardetec.model.HeadacheIntensity;
 import com.gardetec.network.Api;
 import com.gardetec.network.RestClient;
 import com.gardetec.network.enteties.HeadacheRequest;
-import com.gardetec.utils.BaseObserver;
+import com.telrivel.common.utils.BaseObserver;
 import com.gardetec.utils.HeadacheHandler;
 import com.gardetec.utils.SharedPrefersUtils;
 import com.gardetec.utils.TimerThread;

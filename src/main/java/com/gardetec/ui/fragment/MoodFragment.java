@@ -20,13 +20,13 @@ import butterknife.Unbinder;
 import com.jakewharton.rxbinding2.widget.RxSeekBar;
 import com.gardetec.R;
 import com.gardetec.model.Headache;
-import com.gardetec.model.Mood;
+import com.telrivel.common.model.Mood;
 import com.gardetec.model.StressLevel;
 import com.gardetec.network.Api;
 import com.gardetec.network.RestClient;
 import com.gardetec.network.enteties.MoodRequest;
 import com.gardetec.network.enteties.StressLevelRequest;
-import com.gardetec.utils.BaseObserver;
+import com.telrivel.common.utils.BaseObserver;
 import com.gardetec.utils.Utils;
 import com.gardetec.utils.dialog.DialogManager;
 

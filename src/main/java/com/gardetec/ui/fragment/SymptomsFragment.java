@@ -25,13 +25,13 @@ import com.gardetec.R;
 import com.gardetec.adapter.SelectableAdapter;
 import com.gardetec.model.AdditionalDetail;
 import com.gardetec.model.Headache;
-import com.gardetec.model.Note;
+import com.telrivel.common.model.Note;
 import com.gardetec.network.Api;
 import com.gardetec.network.RestClient;
 import com.gardetec.network.enteties.AddAdditionalDetailRequest;
 import com.gardetec.network.enteties.HeadacheRequest;
 import com.gardetec.ui.activity.HomeActivity;
-import com.gardetec.utils.BaseObserver;
+import com.telrivel.common.utils.BaseObserver;
 import com.gardetec.utils.SharedPrefersUtils;
 import com.gardetec.utils.Utils;
 

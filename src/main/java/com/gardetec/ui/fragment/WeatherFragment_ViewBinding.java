@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.gardetec.R;
-import com.gardetec.view.chart.RightAxis;
+import com.telrivel.common.view.chart.RightAxis;
 
 /**
  * Wires the WeatherFragment layout's views and handlers into the fragment. Each instance binds one

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class UserDao(boxStore: BoxStore, private val prefs: SharedPrefersUtils) : BaseDao(boxStore) {
 
-    fun getCurrentUser(): UserProfile? {
+    override fun getCurrentUser(): UserProfile? {
         val userId = prefs.getUserId()
         // A negative stored id means no current user.
         if (userId < 0)

@@ -214,7 +214,7 @@ class PermissionRequestUtils(
             var file: File? = null
             var photoUri: Uri
             try {
-                file = activity.createNewImageCacheFile()
+                file = createNewImageCacheFile(activity)
             } catch (ex: IOException) {
                 // A failed file creation is only logged, and the camera is not started.
                 Timber.e(ex, "Error creating file")

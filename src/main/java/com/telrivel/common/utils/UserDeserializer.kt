@@ -29,11 +29,11 @@ class UserDeserializer : JsonDeserializer<UserProfile> {
         // json yields a profile with only the fallback values set.
         val jobject: JsonObject? = json?.asJsonObject
         val userProfile = UserProfile().apply {
-            if (jobject?.get("user_id") != null && jobject.get("user_id") !is JsonNull) id = jobject.get("user_id")?.asLong
+            if (jobject?.get("user_id") != null && jobject.get("user_id") !is JsonNull) id = jobject.get("user_id").asLong
             if (jobject?.get("doctor_id") != null && jobject.get("doctor_id") !is JsonNull) doctorId =
                 jobject.get("doctor_id")?.asLong
             if (jobject?.get("condition_id") != null && jobject.get("condition_id") !is JsonNull) {
-                conditionId = jobject.get("condition_id")?.asLong
+                conditionId = jobject.get("condition_id").asLong
             } else {
                 // Missing or null condition_id falls back to condition 1.
                 conditionId = 1
@@ -61,9 +61,9 @@ class UserDeserializer : JsonDeserializer<UserProfile> {
             if ((jobject?.get("achievements_score") != null) && (jobject.get("achievements_score") !is JsonNull))
                 achievementsScore = jobject.get("achievements_score")?.asInt
             if ((jobject?.get("likes") != null) && (jobject.get("likes") !is JsonNull))
-                likes = jobject.get("likes")?.asInt
+                likes = jobject.get("likes").asInt
             if ((jobject?.get("replies") != null) && (jobject.get("replies") !is JsonNull))
-                replies = jobject.get("replies")?.asInt
+                replies = jobject.get("replies").asInt
             // With no appointment, the fallback is one day after the current time at parse,
             // formatted by BaseUtils.
             if (jobject?.get("next_appointment") != null && jobject.get("next_appointment") !is JsonNull)
@@ -97,7 +97,7 @@ class UserDeserializer : JsonDeserializer<UserProfile> {
                 context?.deserialize<File>(jobject?.get("default"), File::class.java)
             // A TypeToken keeps the List<Tag> element type, which would otherwise be erased. tags
             // is overwritten even when the key is missing.
-            tags = context?.deserialize(jobject?.get("tags"), object : TypeToken<List<Tag>>() {}.type)
+            tags = context?.deserialize(jobject?.get("tags"), object : TypeToken<List<Tag>>() {}.type) ?: emptyList()
         }
 
         // The result is never null, even for empty input.

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.gardetec.R;
-import com.gardetec.view.chart.RightAxis;
+import com.telrivel.common.view.chart.RightAxis;
 
 /**
  * Binds ReportsFragment's layout views to its fields and attaches their handlers. unbind()

@@ -1,6 +1,6 @@
 package com.gardetec.view.chart.utils;
 
-import com.gardetec.utils.AppLocale;
+import com.telrivel.common.utils.AppLocale;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -81,7 +81,7 @@ data class UserProfileResponse(
         userProfile.user?.target = user
         userProfile.pendingDoctor?.target = pendingDoctor
         userProfile.doctorProfile?.target = doctorProfile
-        userProfile.tags = tags
+        userProfile.tags = tags ?: emptyList()
         userProfile.plateletGoal = plateletGoal
         // allowEmails is nullable here, and a missing or null value is stored as 0.
         userProfile.allowEmails = allowEmails ?: 0

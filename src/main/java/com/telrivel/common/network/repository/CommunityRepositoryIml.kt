@@ -76,7 +76,7 @@ class CommunityRepositoryIml @Inject constructor(
     /**
      * No scheduler is applied here, so the read runs on the calling thread.
      */
-    override fun getCurrentUser(): UserProfile = userDao.getCurrentUser()
+    override fun getCurrentUser(): UserProfile? = userDao.getCurrentUser()
 
     override fun resetReplies(): Observable<Response<Void>> =
         commonApi.resetReplies().subscribeOnIoAndObserveOnMain()

@@ -8,15 +8,28 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object VisualCrossingRestClient {
 
-    private const val baseUrl = "https://weather.visualcrossing.com/VisualCrossingWebServices/rest/services/"
+    private var baseUrl = "https://weather.visualcrossing.com/VisualCrossingWebServices/rest/services/"
     private const val apiKey = "YOUR_VISUAL_CROSSING_API_KEY"
 
+    private var cachedService: VisualCrossingApi? = null
+
     /**
-     * Built on first access; the default lazy is synchronized, so all threads share one instance.
+     * Built on first access against the base URL in force then; synchronized, so all threads
+     * share one instance.
      */
-    val service: VisualCrossingApi by lazy {
-        val client = createHttpClient()
-        createRetrofit(client).create(VisualCrossingApi::class.java)
+    val service: VisualCrossingApi
+        @Synchronized get() = cachedService
+            ?: createRetrofit(createHttpClient()).create(VisualCrossingApi::class.java).also { cachedService = it }
+
+    /**
+     * Points the client at another server (the URL must end with a slash). The service is built
+     * again on its next access.
+     */
+    @JvmStatic
+    @Synchronized
+    fun setBaseUrl(url: String) {
+        baseUrl = url
+        cachedService = null
     }
 
     private fun createHttpClient(): OkHttpClient {

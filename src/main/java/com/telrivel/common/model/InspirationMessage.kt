@@ -1,0 +1,19 @@
+package com.telrivel.common.model
+
+import com.google.gson.annotations.SerializedName
+
+data class InspirationMessage(
+        var id: Long? = null,
+        var name: String? = null,
+        var body: String? = null,
+        @SerializedName("release_date")
+        var releaseDate: String? = null,
+        @SerializedName("isLiked")
+        var isLiked: Boolean = false,
+        @SerializedName("likes_count")
+        var likesCount: Int = 0,
+        @SerializedName("image_base_url")
+        var imageBaseUrl: String? = null,
+        @SerializedName("image_path")
+        var imagePath: String? = null
+)

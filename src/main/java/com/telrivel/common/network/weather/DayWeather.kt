@@ -1,0 +1,27 @@
+package com.telrivel.common.network.weather
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One day of a Visual Crossing timeline (US units: °F, mb; humidity in percent).
+ */
+data class DayWeather(
+    @SerializedName("datetime")
+    val datetime: String? = null,
+    @SerializedName("datetimeEpoch")
+    val datetimeEpoch: Long? = null,
+    @SerializedName("temp")
+    val temp: Double? = null,
+    @SerializedName("tempmax")
+    val tempMax: Double? = null,
+    @SerializedName("tempmin")
+    val tempMin: Double? = null,
+    @SerializedName("humidity")
+    val humidity: Double? = null,
+    @SerializedName("pressure")
+    val pressure: Double? = null,
+    @SerializedName("icon")
+    val icon: String? = null,
+    @SerializedName("conditions")
+    val conditions: String? = null
+)
