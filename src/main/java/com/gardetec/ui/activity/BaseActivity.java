@@ -1,6 +1,8 @@
 package com.gardetec.ui.activity;
 
 import android.os.Bundle;
+import android.text.Spanned;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -8,10 +10,11 @@ import com.gardetec.model.CommunityPost;
 import com.gardetec.model.Tag;
 import com.gardetec.model.event.ErrorMessageEvent;
 import com.gardetec.ui.fragment.BaseFragment;
-import com.gardetec.utils.FragmentBackStack;
 import com.gardetec.utils.RoutProvider;
 import com.gardetec.utils.Utils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.telrivel.common.base.AppActivity;
+import com.telrivel.common.utils.FragmentBackStack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +25,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseActivity extends AppCompatActivity implements RoutProvider {
+/**
+ * Host of the app's screens and of the library's ones, which see it as their {@link AppActivity}.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements RoutProvider, AppActivity {
     protected FragmentBackStack mFragmentBackStack;
     protected FragmentBackStack.Retainer mRetainer;
 
@@ -35,6 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RoutProv
      */
     private Set<Tag> mTags = new TreeSet<>();
     private RxPermissions rxPermissions;
+    private String mTitle;
 
     protected BaseActivity() {}
 
@@ -81,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RoutProv
         super.onDestroy();
     }
 
-    public abstract void initFragmentBackStack();
+    public abstract FragmentBackStack initFragmentBackStack();
 
     public abstract void setTitle(String title);
 
@@ -147,5 +154,60 @@ public abstract class BaseActivity extends AppCompatActivity implements RoutProv
 
     public Set<Tag> getTags() {
         return mTags;
+    }
+
+    @Override
+    public FragmentBackStack.Retainer getMRetainer() {
+        return mRetainer;
+    }
+
+    @Override
+    public void setMRetainer(FragmentBackStack.Retainer retainer) {
+        mRetainer = retainer;
+    }
+
+    @Override
+    public String getMTitle() {
+        return mTitle;
+    }
+
+    @Override
+    public void setMTitle(String title) {
+        mTitle = title;
+    }
+
+    @Override
+    public FragmentBackStack getMBackstack() {
+        return mFragmentBackStack;
+    }
+
+    @Override
+    public void setMBackstack(FragmentBackStack backStack) {
+        mFragmentBackStack = backStack;
+    }
+
+    @Override
+    public void setRxPermissions(RxPermissions rxPermissions) {
+        this.rxPermissions = rxPermissions;
+    }
+
+    @Override
+    public void setTitle(Spanned title) {
+        setTitle(title.toString());
+    }
+
+    @Override
+    public CharSequence getToolbarTitle() {
+        return getSupportActionBar() != null ? getSupportActionBar().getTitle() : getTitle();
+    }
+
+    @Override
+    public void toast(int message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void toast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }
