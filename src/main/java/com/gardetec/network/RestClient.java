@@ -92,5 +92,6 @@ public class RestClient {
 
     public static void setBaseUrl(String baseUrl) {
         RestClient.baseUrl = baseUrl;
+        builder.baseUrl(baseUrl);
     }
 }

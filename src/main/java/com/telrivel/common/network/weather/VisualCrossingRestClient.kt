@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object VisualCrossingRestClient {
 
-    private const val baseUrl = "https://weather.visualcrossing.com/VisualCrossingWebServices/rest/services/"
+    var baseUrl = "https://weather.visualcrossing.com/VisualCrossingWebServices/rest/services/"
     private const val apiKey = "YOUR_VISUAL_CROSSING_API_KEY"
 
     /**
