@@ -195,14 +195,18 @@ final class Account {
         return p;
     }
 
-    /** A UserProfile as the clients read it, with user, tags, pendingDoctor and email expanded. */
+    /** A UserProfile as the clients read it, with tags expanded; user, email, pendingDoctor and private fields for its owner only. */
     static JsonObject render(BackendServer s, long uid, long viewer) {
         JsonObject p = profile(s, uid).deepCopy();
         JsonObject user = s.table("users").get(uid);
-        p.add("user", publicUser(user));
-        p.addProperty("email", str(user, "email"));
+        if (uid == viewer) {
+            p.add("user", publicUser(user));
+            p.addProperty("email", str(user, "email"));
+            for (JsonObject d : s.mine("pending_doctors", uid)) p.add("pendingDoctor", d);
+        } else {
+            for (String k : new String[]{"new_replies", "device_token", "latitude", "longitude", "date_of_birth", "next_appointment"}) p.remove(k);
+        }
         if (!p.has("tags")) p.add("tags", new JsonArray());
-        for (JsonObject d : s.mine("pending_doctors", uid)) p.add("pendingDoctor", d);
         p.addProperty("reported", s.marked("report-user", viewer, uid));
         return p;
     }
