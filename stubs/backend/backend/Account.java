@@ -118,7 +118,7 @@ final class Account {
             return obj("id", 1, "app", r.q("app") == null ? "android" : r.q("app"), "version", str(v, "latest"), "type", type, "status", 1);
         });
 
-        s.api("GET", "user-profiles/avatars", r -> obj("url", s.url() + "files/", "paths", s.data.get("avatars")));
+        s.api("GET", "user-profiles/avatars", r -> obj("url", s.url() + "files", "paths", s.data.get("avatars")));
         s.api("GET", "user-profiles/new-replies", r -> obj("new_replies", str(profile(s, r.uid), "new_replies")));
         s.api("GET", "user-profiles/reset-new-replies", r -> {
             profile(s, r.uid).addProperty("new_replies", 0);

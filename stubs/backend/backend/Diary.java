@@ -283,6 +283,8 @@ final class Diary {
             current.addProperty("datetime", at.toLocalTime().withNano(0).toString());
             JsonObject day = weather(lat, lng, at.toLocalDate().atTime(12, 0));
             day.addProperty("datetime", at.toLocalDate().toString());
+            day.addProperty("tempmax", weather(lat, lng, at.toLocalDate().atTime(15, 0)).get("temp").getAsDouble());
+            day.addProperty("tempmin", weather(lat, lng, at.toLocalDate().atTime(3, 0)).get("temp").getAsDouble());
             JsonArray days = new JsonArray();
             days.add(day);
             return obj("latitude", lat, "longitude", lng, "timezone", "UTC", "tzoffset", 0, "days", days, "currentConditions", current);
@@ -703,8 +705,10 @@ final class Diary {
         boolean daytime = at.getHour() >= 7 && at.getHour() < 19;
         String icon = humidity > 80 ? "rain" : humidity > 68 ? "cloudy" : humidity > 55 ? (daytime ? "partly-cloudy-day" : "partly-cloudy-night")
                 : daytime ? "clear-day" : "clear-night";
-        return obj("datetimeEpoch", at.toEpochSecond(ZoneOffset.UTC), "temp", round(tempC * 9 / 5 + 32), "humidity", round(humidity),
-                "pressure", round(pressure), "icon", icon, "conditions", icon.replace("-day", "").replace("-night", "").replace('-', ' '));
+        double tempF = round(tempC * 9 / 5 + 32);
+        return obj("datetimeEpoch", at.toEpochSecond(ZoneOffset.UTC), "temp", tempF, "feelslike", tempF, "humidity", round(humidity),
+                "pressure", round(pressure), "windspeed", round(5 + 4 * Math.cos(day * 1.3 + lat)), "cloudcover", round(Math.max(0, humidity - 40) * 1.6),
+                "precipprob", humidity > 80 ? 70 : 0, "icon", icon, "conditions", icon.replace("-day", "").replace("-night", "").replace('-', ' '));
     }
 
     private static String names(JsonArray items) {
