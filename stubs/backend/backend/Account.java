@@ -114,7 +114,9 @@ final class Account {
         s.open("GET", "api/v2/app-version/check", r -> {
             JsonObject v = s.data.getAsJsonObject("app_version");
             String version = String.valueOf(r.q("version")).replaceAll("[^0-9.]", "");
-            String type = compare(version, str(v, "minimal")) < 0 ? "critical" : compare(version, str(v, "latest")) < 0 ? "stable" : "best";
+            // a version that doesn't parse is offered the update but not forced to it
+            String type = version.isEmpty() || compare(version, str(v, "latest")) < 0
+                    ? (!version.isEmpty() && compare(version, str(v, "minimal")) < 0 ? "critical" : "stable") : "best";
             return obj("id", 1, "app", r.q("app") == null ? "android" : r.q("app"), "version", str(v, "latest"), "type", type, "status", 1);
         });
 

@@ -129,7 +129,7 @@ final class Diary {
             return list;
         });
         s.api("GET", "medications/search", r -> {
-            String q = String.valueOf(r.q("name")).toLowerCase();
+            String q = r.q("name") == null ? "" : r.q("name").toLowerCase();
             JsonArray list = new JsonArray();
             for (JsonObject m : s.table("medications").values()) {
                 if (visible(m, r.uid) && (String.valueOf(str(m, "name")) + " " + str(m, "synonyms")).toLowerCase().contains(q)) list.add(medication(s, m, r.uid));

@@ -36,7 +36,7 @@ final class Social {
                 || s.table("replies").values().stream().anyMatch(x -> num(x, "post_id") == num(p, "id") && num(x, "patient_id") == r.uid)));
         s.api("GET", "patient-posts/for-patient", r -> posts(s, r, p -> String.valueOf(num(p, "patient_id")).equals(r.q("id"))));
         s.api("GET", "tags/search", r -> {
-            String name = String.valueOf(r.q("name")).trim().replaceFirst("^#", "").toLowerCase();
+            String name = r.q("name") == null ? "" : r.q("name").trim().replaceFirst("^#", "").toLowerCase();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject tag : s.table("tags").values()) {
                 if (!str(tag, "name").toLowerCase().contains(name)) continue;
@@ -135,7 +135,7 @@ final class Social {
                 String text = (str(d, "first_name") + " " + str(d, "last_name") + " " + str(d, "city") + " " + str(d, "state") + " " + str(d, "zip")
                         + " " + str(d, "npi") + " " + str(d, "code")).toLowerCase();
                 boolean all = true;
-                for (String word : String.valueOf(r.q("q")).toLowerCase().split("\\s+")) all &= text.contains(word);
+                for (String word : (r.q("q") == null ? "" : r.q("q")).toLowerCase().split("\\s+")) all &= text.contains(word);
                 if (all) list.add(d);
             }
             return array(list);
