@@ -454,7 +454,7 @@ final class Diary {
         List<JsonObject> sets = s.mine("med_sets", uid);
         sets.sort(Comparator.comparing(m -> str(m, "date") + " " + str(m, "time")));
         for (JsonObject set : sets) {
-            LocalDateTime at = time(str(set, "date") + " " + (str(set, "time") == null ? "00:00" : str(set, "time")));
+            LocalDateTime at = takenAt(set);
             if (a != null && at.isBefore(a) || b != null && at.isAfter(b)) continue;
             JsonArray meds = new JsonArray();
             for (JsonElement e : set.getAsJsonArray("medications")) {
@@ -472,6 +472,16 @@ final class Diary {
             }
         }
         return out;
+    }
+
+    /** When a set was taken: its date, at its time when that reads as HH:mm[:ss] (or a full datetime), else at midnight. */
+    private static LocalDateTime takenAt(JsonObject set) {
+        String day = str(set, "date").substring(0, 10), at = String.valueOf(str(set, "time"));
+        try {
+            return time(day + " " + (at.length() > 8 ? at.substring(11) : at));
+        } catch (RuntimeException e) {
+            return time(day);
+        }
     }
 
     private static long avg(JsonArray items, String key) {
