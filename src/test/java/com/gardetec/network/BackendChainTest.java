@@ -1,5 +1,3 @@
-// Pending: belongs in src/test/java/com/gardetec/network/ once RestClient and Api compile (they wait
-// for GardeTecApplication and the missing model classes); this folder is not compiled until then.
 package com.gardetec.network;
 
 import static org.junit.Assert.assertEquals;
