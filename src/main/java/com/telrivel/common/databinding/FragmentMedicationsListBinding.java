@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,7 +25,7 @@ public final class FragmentMedicationsListBinding implements ViewBinding {
   public final TextView descriptionPanel;
 
   @NonNull
-  public final LinearLayout medList;
+  public final ListView medList;
 
   @NonNull
   public final LinearLayout medicationItemContainer;
@@ -33,7 +34,7 @@ public final class FragmentMedicationsListBinding implements ViewBinding {
   public final TextView namePanel;
 
   private FragmentMedicationsListBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView descriptionPanel, @NonNull LinearLayout medList,
+      @NonNull TextView descriptionPanel, @NonNull ListView medList,
       @NonNull LinearLayout medicationItemContainer, @NonNull TextView namePanel) {
     this.rootView = rootView;
     this.descriptionPanel = descriptionPanel;
@@ -77,9 +78,11 @@ public final class FragmentMedicationsListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root itself is medList, so it is cast rather than looked up. It can therefore never be
-      // the reported missing ID.
-      LinearLayout medList = (LinearLayout) rootView;
+      id = R.id.med_list;
+      ListView medList = ViewBindings.findChildViewById(rootView, id);
+      if (medList == null) {
+        break missingId;
+      }
 
       id = R.id.medication_item_container;
       LinearLayout medicationItemContainer = ViewBindings.findChildViewById(rootView, id);

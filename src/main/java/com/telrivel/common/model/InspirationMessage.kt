@@ -1,7 +1,11 @@
 package com.telrivel.common.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+/** Parcelable, so a message can open its full-screen page as an argument. */
+@Parcelize
 data class InspirationMessage(
         var id: Long? = null,
         var name: String? = null,
@@ -16,4 +20,4 @@ data class InspirationMessage(
         var imageBaseUrl: String? = null,
         @SerializedName("image_path")
         var imagePath: String? = null
-)
+) : Parcelable

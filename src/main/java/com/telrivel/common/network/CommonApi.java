@@ -165,6 +165,17 @@ public interface CommonApi {
     @POST("medication-trackers/batch")
     Observable<Response<Void>> sendUserMedications(@Body MedicationBatchRequest body);
 
+    /**
+     * A new medication of the user's own; preventive is sent as 1 or 0.
+     */
+    @FormUrlEncoded
+    @POST("medications")
+    Observable<Medication> newMedicationItem(
+            @Field("name") String name,
+            @Field("synonyms") String synonyms,
+            @Field("description") String description,
+            @Field("preventive") int preventive);
+
     // stress
 
     @GET("stress-trackers/average-for-date")
@@ -189,6 +200,18 @@ public interface CommonApi {
      */
     @HTTP(method = "DELETE", hasBody = true)
     Observable<Response<Void>> deleteNoteByUrl(@Body Note note, @Url String url);
+
+    /**
+     * The note's patient_id, body and date are sent.
+     */
+    @POST("condition-notes")
+    Observable<Note> createConditionNote(@Body Note note);
+
+    /**
+     * A note is updated at the url its screen names, with the note (its id and new body) as the body.
+     */
+    @HTTP(method = "PUT", hasBody = true)
+    Observable<Response<Void>> updateNoteByUrl(@Body Note note, @Url String url);
 
     // questions, survey, terms
 
@@ -269,6 +292,12 @@ public interface CommonApi {
     Observable<Response<Void>> deleteInvitedDoctor(@Path("pending_doctor_id") long pendingDoctorId);
 
     // news
+
+    @GET("news")
+    Observable<Response<List<News>>> getNews(
+            @Query("expand") String expand,
+            @Query("page") int page,
+            @Query("sort") String sort);
 
     @GET("news/my")
     Observable<Response<List<News>>> getFavoriteNews(

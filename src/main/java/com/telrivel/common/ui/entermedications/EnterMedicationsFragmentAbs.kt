@@ -96,7 +96,7 @@ abstract class EnterMedicationsFragmentAbs : BaseMvpFragment<EnterMedicationsVie
         val dtoDate = arguments?.getString(ARG_DATE)
         val weather = arguments?.getSerializable(ARG_WEATHER)
 
-        mPresenter.setWeather(weather)
+        mPresenter.weather = weather
         // An absent flag reads as false here, even though newInstance defaults isCreate to true.
         isCreate = arguments?.getBoolean(ARG_IS_CREATE, false) ?: false
         returnToPreviousScreen = arguments?.getBoolean(ARG_RETURN_TO_PREVIOUS, false) ?: false

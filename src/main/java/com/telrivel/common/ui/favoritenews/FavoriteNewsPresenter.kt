@@ -12,6 +12,7 @@ import com.telrivel.common.network.CommonApi
 import com.telrivel.common.network.entity.HideNewsResponse
 import com.telrivel.common.utils.BaseObserver
 import com.telrivel.common.utils.SharedPrefersUtils
+import com.telrivel.common.utils.currentNewsSorting
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

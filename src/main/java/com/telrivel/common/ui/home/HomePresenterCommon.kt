@@ -33,6 +33,9 @@ import com.telrivel.common.utils.BaseUtils
 import com.telrivel.common.utils.LocationHelper
 import com.telrivel.common.utils.PermissionRequestUtils
 import com.telrivel.common.utils.SharedPrefersUtils
+import com.telrivel.common.utils.insightsBannerFrequency
+import com.telrivel.common.utils.lastStressLevel
+import com.telrivel.common.utils.lastStressLevelMillis
 import com.telrivel.common.utils.dateToStringFormat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
@@ -118,7 +121,7 @@ abstract class HomePresenterCommon(
         val pillsList = mutableListOf<Medication>()
 
         val collection: MutableList<Medication>? =
-            (dao as BaseDao<*>).boxStore.boxFor(Medication::class.java)?.all
+            (dao as BaseDao).boxStore.boxFor(Medication::class.java)?.all
 
         Timber.d("Getting collection $collection")
 
@@ -333,7 +336,7 @@ abstract class HomePresenterCommon(
         Timber.d("Start to update location")
         // Callbacks are delivered on the looper of the calling thread.
         locationProvider.requestLocationUpdates(
-            LocationHelper.getLocationRequest(),
+            LocationHelper.getLocationRequest()!!,
             object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     Timber.d("Request update location\t%s", locationResult.lastLocation)

@@ -18,6 +18,8 @@ import com.telrivel.common.ui.adbanner.AdBannerDialog
 import com.telrivel.common.ui.home.HomeFragmentAbs
 import com.telrivel.common.ui.main.MainActivityAbs
 import com.telrivel.common.utils.SharedPrefersUtils
+import com.telrivel.common.utils.insightsBannerFrequency
+import com.telrivel.common.utils.insightsShowingCount
 import java.util.Random
 import javax.inject.Inject
 import timber.log.Timber

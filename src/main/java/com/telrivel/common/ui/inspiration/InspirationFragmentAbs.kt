@@ -10,6 +10,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.telrivel.common.R
 import com.telrivel.common.base.BaseMvpFragment
+import com.telrivel.common.base.getMAppActivity
+import com.telrivel.common.base.getMBackstack
 import com.telrivel.common.databinding.FragmentInspirationBinding
 import com.telrivel.common.model.InspirationMessage
 import com.telrivel.common.utils.FragmentBackStack

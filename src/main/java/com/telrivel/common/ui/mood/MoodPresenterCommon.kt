@@ -204,7 +204,7 @@ abstract class MoodPresenterCommon(
         dialogManager.showAcceptDialog(
             null,
             R.string.are_you_sure_you_want_to_reset_todays_stress_level,
-            onAcceptClickListener = object : DialogManager.OnAcceptClickListener {
+            listener = object : DialogManager.OnAcceptClickListener {
                 override fun onOkClick() {
                     // Runs only after the user confirms; cancelling does nothing.
                     val request = api.clearStressLevel()

@@ -58,7 +58,7 @@ abstract class NotesPartFragmentAbs : BaseMvpFragment<NotesPartView, NotesPartPr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         retainInstance = true
-        mPresenter.setPDF_URL(pdfURL)
+        mPresenter.PDF_URL = pdfURL
         mDownloadReceiver = DownloadReceiver()
     }
 

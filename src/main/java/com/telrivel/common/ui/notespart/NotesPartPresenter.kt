@@ -178,7 +178,7 @@ class NotesPartPresenter @Inject constructor(
         // PDF_URL must be set before this runs, since reading an unset lateinit property throws.
         // The access token is appended right after PDF_URL, so PDF_URL has to end with the token's
         // query parameter name and "=".
-        val downloadUrl = "$PDF_URL${prefs.accessToken}&from=${BaseUtils.getStringDateResponse(mDateFrom)}&to=${BaseUtils.getStringDateResponse(mDateTo)}"
+        val downloadUrl = "$PDF_URL${prefs.getAccessToken()}&from=${BaseUtils.getStringDateResponse(mDateFrom)}&to=${BaseUtils.getStringDateResponse(mDateTo)}"
         val uri = Uri.parse(downloadUrl)
         // The name is the prefix followed directly by today's date as yyyy-MM-dd, with no
         // separator.

@@ -78,7 +78,7 @@ class MedicationDoublePanel(
             report?.let {
                 // Every report's value list must be longer than count and hold MedicDateValue
                 // entries, or this throws.
-                val medicValue = it.getValueList()[count] as MedicDateValue
+                val medicValue = it.getValueList<MedicDateValue>()[count] as MedicDateValue
 
                 view.setValue(i, medicValue.stats.count)
                 view.setEffectiveValues(i, medicValue.stats.efficiency)

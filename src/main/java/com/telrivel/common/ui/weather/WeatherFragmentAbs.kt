@@ -216,6 +216,7 @@ abstract class WeatherFragmentAbs : BaseMvpFragment<WeatherView, WeatherPresente
             WeatherTab.Temperature -> binding.weatherView.setTemperatureBackground(background)
             WeatherTab.Humidity -> binding.weatherView.setHumidityBackground(background)
             WeatherTab.Pressure -> binding.weatherView.setPressureBackground(background)
+            else -> {}
         }
     }
 
