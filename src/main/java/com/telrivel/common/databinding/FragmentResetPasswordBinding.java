@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,8 +29,12 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
   @NonNull
   public final EditText editEmail;
 
+  @NonNull
+  public final ImageView ivLogo;
+
   private FragmentResetPasswordBinding(@NonNull FrameLayout rootView,
-      @NonNull Button btnResetPassword, @NonNull EditText editEmail) {
+      @NonNull Button btnResetPassword, @NonNull EditText editEmail, @NonNull ImageView ivLogo) {
+    this.ivLogo = ivLogo;
     this.rootView = rootView;
     this.btnResetPassword = btnResetPassword;
     this.editEmail = editEmail;
@@ -76,8 +81,14 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout root is not a FrameLayout.
-      return new FragmentResetPasswordBinding((FrameLayout) rootView, btnResetPassword, editEmail);
+      return new FragmentResetPasswordBinding((FrameLayout) rootView, btnResetPassword, editEmail, ivLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

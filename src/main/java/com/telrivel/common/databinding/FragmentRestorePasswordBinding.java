@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,9 +32,13 @@ public final class FragmentRestorePasswordBinding implements ViewBinding {
   @NonNull
   public final EditText editPasswordRepeat;
 
+  @NonNull
+  public final ImageView ivLogo;
+
   private FragmentRestorePasswordBinding(@NonNull FrameLayout rootView,
       @NonNull Button btnConfirm, @NonNull EditText editPassword,
-      @NonNull EditText editPasswordRepeat) {
+      @NonNull EditText editPasswordRepeat, @NonNull ImageView ivLogo) {
+    this.ivLogo = ivLogo;
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.editPassword = editPassword;
@@ -89,9 +94,15 @@ public final class FragmentRestorePasswordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout root is not a FrameLayout.
       return new FragmentRestorePasswordBinding((FrameLayout) rootView, btnConfirm, editPassword,
-          editPasswordRepeat);
+          editPasswordRepeat, ivLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -85,6 +85,37 @@ public interface CommonApi {
     @POST("register/sign-up")
     Observable<AuthorizationResponse> signUp(@Body RegistrationRequest body);
 
+    // sign-in, password and version routes of the auth screens (same routes as the app's Api)
+
+    /**
+     * A rejected login comes back as a response with an error status, not as an error.
+     */
+    @FormUrlEncoded
+    @POST("register/login")
+    Observable<Response<AuthorizationResponse>> login(@Field("identity") String email, @Field("password") String password);
+
+    @POST("register/oauth")
+    Observable<AuthorizationResponse> loginOauth(@Body com.telrivel.common.network.entity.OauthRequest body);
+
+    @FormUrlEncoded
+    @POST("register/request-token")
+    Observable<Boolean> resetPassword(@Field("email") String email, @Query("app-version") String appVersion);
+
+    /**
+     * Password changes go to users/{id}, not user-profiles/{id}.
+     */
+    @PUT("users/{id}")
+    Observable<com.gardetec.network.enteties.ChangePasswordResponse> changePassword(
+            @Path("id") long userId, @Body com.gardetec.network.enteties.ChangePasswordRequest body);
+
+    @POST("feedbacks")
+    Observable<com.telrivel.common.network.entity.FeedbackResponse> sendFeedback(
+            @Body com.telrivel.common.network.entity.FeedbackRequest body);
+
+    @GET("app-version/check")
+    Observable<com.telrivel.common.network.entity.AppVersionResponse> checkRelevanceVersion(
+            @Query("version") String version, @Query("app") String app);
+
     /**
      * The reset token travels as a query parameter and the new password in the JSON body.
      */

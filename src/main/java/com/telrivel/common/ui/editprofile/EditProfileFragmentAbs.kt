@@ -144,8 +144,8 @@ abstract class EditProfileFragmentAbs : BaseViewStateFragment<EditProfileView, E
         super.onPause()
         // Keeps unsaved edits across pause. The same key is written in updateUserView, so both
         // must stay in sync.
-        viewState?.mUser = mPresenter.getMUserProfileViewState()
-        mBundle.putParcelable("arg_user_state", mPresenter.getMUserProfileViewState())
+        viewState?.mUser = mPresenter.mUserProfileViewState
+        mBundle.putParcelable("arg_user_state", mPresenter.mUserProfileViewState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -205,8 +205,8 @@ abstract class EditProfileFragmentAbs : BaseViewStateFragment<EditProfileView, E
                 toast(R.string.something_wrong)
                 return
             }
-            viewState?.mUser = mPresenter.getMUserProfileViewState()
-            mBundle.putParcelable("arg_user_state", mPresenter.getMUserProfileViewState())
+            viewState?.mUser = mPresenter.mUserProfileViewState
+            mBundle.putParcelable("arg_user_state", mPresenter.mUserProfileViewState)
             updateUserAvatarView(userProfile)
             updateUserPhotoView(userProfile)
 

@@ -8,9 +8,9 @@ interface EditProfileView : BaseView {
 
     fun returnToPreviousScreen()
 
-    fun updateUserPhotoView(user: UserProfile)
+    fun updateUserPhotoView(user: UserProfile?)
 
-    fun updateUserAvatarView(user: UserProfile)
+    fun updateUserAvatarView(user: UserProfile?)
 
     fun showAvatarsFragment(gender: String)
 
@@ -18,7 +18,7 @@ interface EditProfileView : BaseView {
      * Overload for a plain profile; the UserProfileState overload below is what
      * EditProfileViewState.apply calls when state is restored.
      */
-    fun updateUserView(userProfile: UserProfile)
+    fun updateUserView(userProfile: UserProfile?)
 
     fun updateUserView(userProfileState: UserProfileState)
 
@@ -26,11 +26,11 @@ interface EditProfileView : BaseView {
 
     fun setDoneButtonEnabled(isEnabled: Boolean)
 
-    fun getFileProviderPath(): String
+    val fileProviderPath: String
 
-    fun setDateOfBirthText(dateOfBirth: String)
+    fun setDateOfBirthText(dateOfBirth: String?)
 
-    fun setNextAppointmentText(nextAppointment: String)
+    fun setNextAppointmentText(nextAppointment: String?)
 
     fun onUserPhotoGallerySelectListener()
     fun onUserAvatarGallerySelectListener()

@@ -133,7 +133,7 @@ abstract class LoginFragmentAbs : BaseMvpFragment<LoginView, LoginPresenter>(R.l
     }
 
     override fun showDialogMesage(@StringRes resId: Int) {
-        mDialogManager.showInfoDialog(resId = resId)
+        mDialogManager.showInfoDialog(message = resId)
     }
 
     override fun onResume() {

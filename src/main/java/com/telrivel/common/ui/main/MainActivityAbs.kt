@@ -259,7 +259,7 @@ abstract class MainActivityAbs : BaseMvpActivity<MainView, MainPresenter>(), Mai
             this.setBottomMenuItem(3)
             // Runs after the menu selection, so the community screen left on top is the my-actions
             // variant.
-            mBackstack?.replace(CommunityFragmentAbs.newInstance(communityFragmentClass, isShowMyAction = true)
+            mBackstack?.replace(CommunityFragmentAbs.newInstance(communityFragmentClass, isMyConversations = true)
             )
             binding.drawerLayout.closeDrawers()
         }
@@ -300,7 +300,7 @@ abstract class MainActivityAbs : BaseMvpActivity<MainView, MainPresenter>(), Mai
         binding.navigationDrawer.llDrawerTerms.setOnClickListener {
             if (mBackstack?.peek() != termsFragmentClass.simpleName) {
                 disableMenuButtons()
-                mBackstack?.push(TermsFragmentAbs.newInstance(termsFragmentClass, isFromDrawer = false))
+                mBackstack?.push(TermsFragmentAbs.newInstance(termsFragmentClass, hasButtonBack = false))
             }
             binding.drawerLayout.closeDrawers()
         }
@@ -349,7 +349,7 @@ abstract class MainActivityAbs : BaseMvpActivity<MainView, MainPresenter>(), Mai
     }
 
     override fun onActionProfile() {
-        val fragment = ProfileFragmentAbs.newInstance(profileFragmentClass, isFromBottomNavigation = true)
+        val fragment = ProfileFragmentAbs.newInstance(profileFragmentClass, fromHome = true)
         mBackstack?.replaceWithReturnToRoot(fragment) }
 
     override fun onActionCommunity() {
@@ -541,7 +541,7 @@ abstract class MainActivityAbs : BaseMvpActivity<MainView, MainPresenter>(), Mai
     }
 
     private fun registerPushMessageEvenBus(event: PushEvent?) {
-        toast(event?.text)
+        event?.text?.let { toast(it) }
         try {
             val notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val r = RingtoneManager.getRingtone(applicationContext, notification)

@@ -67,7 +67,7 @@ class MainPresenter @Inject constructor(
         val disposable = api.getNewReplies().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseObserver<NewRepliesResponse>() {
-                override fun onNext(result: NewRepliesResponse?) {
+                override fun onNext(result: NewRepliesResponse) {
                     view?.showCommunityRepliesCount(result?.newReplies ?: "0")
                 }
 

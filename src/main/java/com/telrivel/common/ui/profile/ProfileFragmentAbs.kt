@@ -33,6 +33,7 @@ import com.telrivel.common.ui.editprofile.EditProfileFragmentAbs
 import com.telrivel.common.ui.main.MainActivityAbs
 import com.telrivel.common.utils.BaseUtils
 import com.telrivel.common.utils.SharedPrefersUtils
+import com.telrivel.common.utils.photoUri
 import com.telrivel.common.utils.viewBinding
 import java.io.File
 import javax.inject.Inject
@@ -155,7 +156,7 @@ abstract class ProfileFragmentAbs : BaseMvpFragment<ProfileView, ProfilePresente
         }
     }
 
-    override fun showChangePassword(user: UserProfile) {
+    override fun showChangePassword(user: UserProfile?) {
         mAppActivity.mBackstack?.push(ChangePasswordFragmentAbs.newInstance(changePasswordFragmentClass, user, !isOpeningFromHome))
     }
 

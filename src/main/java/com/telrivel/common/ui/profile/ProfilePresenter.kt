@@ -17,6 +17,7 @@ import com.telrivel.common.utils.getBitmapObservableFromUrl
 import com.telrivel.common.utils.persistCacheImage
 import com.telrivel.common.utils.PermissionRequestUtils
 import com.telrivel.common.utils.SharedPrefersUtils
+import com.telrivel.common.utils.lastNotificationTime
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -293,7 +294,7 @@ class ProfilePresenter @Inject constructor(
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(object : BaseObserver<Bitmap>() {
-          override fun onNext(bitmap: Bitmap?) {
+          override fun onNext(bitmap: Bitmap) {
             if (bitmap != null) {
               // The name is timestamped to the second, so each fetch writes a separate cache file.
               val avatarName = "facebook_avatar_${DateTime.now().toString("yyyy-MM-dd_HH:mm:ss")}.jpg"
@@ -338,7 +339,7 @@ class ProfilePresenter @Inject constructor(
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(object : BaseObserver<List<Medication>>() {
-          override fun onNext(medications: List<Medication>?) {
+          override fun onNext(medications: List<Medication>) {
             if (medications != null) ifViewAttached { it.initMedicationsView(medications) }
           }
 

@@ -26,5 +26,5 @@ interface ProfileView : BaseView {
     /**
      * Calling without an argument clears the label.
      */
-    fun updateNotificationText(notificationTimeLabel: String = "")
+    fun updateNotificationText(notificationTimeLabel: String? = "")
 }

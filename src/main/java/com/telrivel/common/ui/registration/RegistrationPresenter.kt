@@ -18,6 +18,9 @@ import com.telrivel.common.utils.BaseObserver
 import com.telrivel.common.utils.BaseUtils
 import com.telrivel.common.utils.DialogManager
 import com.telrivel.common.utils.SharedPrefersUtils
+import com.telrivel.common.utils.accessToken
+import com.telrivel.common.utils.showPersonalize
+import com.telrivel.common.utils.userId
 import com.telrivel.common.utils.toInt
 import com.jakewharton.rxbinding2.widget.RxCompoundButton
 import com.jakewharton.rxbinding2.widget.RxTextView

@@ -20,6 +20,7 @@ import com.telrivel.common.ui.auth.AuthActivityAbs
 import com.telrivel.common.ui.main.MainActivityAbs
 import com.telrivel.common.utils.BaseUtils
 import com.telrivel.common.utils.SharedPrefersUtils
+import com.telrivel.common.utils.isAuthorazied
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import javax.inject.Inject

@@ -25,7 +25,7 @@ class TermsPresenter @Inject constructor(val api: CommonApi) : BaseRxPresenter<T
                     // A null or empty body keeps the current text, but the progress indicator is
                     // still hidden.
                     if (result.body.isNullOrEmpty().not())
-                        view?.setTermsText(result.body)
+                        view?.setTermsText(result.body!!)
                 }
 
                 override fun onError(error: Throwable) {

@@ -64,7 +64,7 @@ abstract class TutorialFragmentAbs : BaseMvpFragment<TutorialView, TutorialPrese
         // lifecycle steps all read it.
         mPresenter.mTutorial = tutorialEnum
         mPresenter.isSetHasOptionsMenu(mPresenter.mTutorial)
-        mPresenter.initializeTutorials(homeTutorial, trackerTutorial, reportsTutorial, webDashboardTutorial)
+        mPresenter.initializeTutorials(homeTutorial.toMutableList(), trackerTutorial.toMutableList(), reportsTutorial.toMutableList(), webDashboardTutorial.toMutableList())
         mPresenter.initializeTitles(
             homeTutorialTitle,
             trackerTutorialTitle,
@@ -128,7 +128,7 @@ abstract class TutorialFragmentAbs : BaseMvpFragment<TutorialView, TutorialPrese
 
     override fun setTutorial(tutorialResources: List<Int>) {
         with(binding) {
-            viewpager.adapter = TutorialPageAdapter(tutorialResources, mAppActivity)
+            viewpager.adapter = TutorialPageAdapter(tutorialResources.toMutableList(), requireContext())
 
             if (mPresenter.mTutorial == Tutorial.FULL) {
                 viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

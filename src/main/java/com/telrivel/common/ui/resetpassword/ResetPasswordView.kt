@@ -1,0 +1,8 @@
+package com.telrivel.common.ui.resetpassword
+
+import com.telrivel.common.base.BaseView
+
+interface ResetPasswordView : BaseView {
+    fun changeButtonResetEnable(enabled: Boolean)
+    fun returnToPreviousScreen()
+}
