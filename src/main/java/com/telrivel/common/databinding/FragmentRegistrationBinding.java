@@ -33,13 +33,16 @@ public final class FragmentRegistrationBinding implements ViewBinding {
   public final Button btnBirthDate;
 
   @NonNull
+  public final Button btnBirthDateCover;
+
+  @NonNull
   public final Button btnFacebookLogin;
 
   @NonNull
   public final Button btnRegister;
 
   @NonNull
-  public final CheckBox cbAllowEmails;
+  public final CheckBox chbEmailNotifications;
 
   @NonNull
   public final EditText editEmail;
@@ -66,17 +69,18 @@ public final class FragmentRegistrationBinding implements ViewBinding {
   public final TextView tvTerms;
 
   private FragmentRegistrationBinding(@NonNull ScrollView rootView, @NonNull Button btnBack,
-      @NonNull Button btnBirthDate, @NonNull Button btnFacebookLogin, @NonNull Button btnRegister,
-      @NonNull CheckBox cbAllowEmails, @NonNull EditText editEmail, @NonNull EditText editFirstName,
+      @NonNull Button btnBirthDate, @NonNull Button btnBirthDateCover, @NonNull Button btnFacebookLogin, @NonNull Button btnRegister,
+      @NonNull CheckBox chbEmailNotifications, @NonNull EditText editEmail, @NonNull EditText editFirstName,
       @NonNull EditText editLastName, @NonNull EditText editPassword,
       @NonNull EditText editPasswordRepeat, @NonNull ToggleButton toggleFemale,
       @NonNull ToggleButton toggleMale, @NonNull TextView tvTerms) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnBirthDate = btnBirthDate;
+    this.btnBirthDateCover = btnBirthDateCover;
     this.btnFacebookLogin = btnFacebookLogin;
     this.btnRegister = btnRegister;
-    this.cbAllowEmails = cbAllowEmails;
+    this.chbEmailNotifications = chbEmailNotifications;
     this.editEmail = editEmail;
     this.editFirstName = editFirstName;
     this.editLastName = editLastName;
@@ -132,6 +136,12 @@ public final class FragmentRegistrationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_birth_date_cover;
+      Button btnBirthDateCover = ViewBindings.findChildViewById(rootView, id);
+      if (btnBirthDateCover == null) {
+        break missingId;
+      }
+
       id = R.id.btn_facebook_login;
       Button btnFacebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnFacebookLogin == null) {
@@ -144,9 +154,9 @@ public final class FragmentRegistrationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cb_allow_emails;
-      CheckBox cbAllowEmails = ViewBindings.findChildViewById(rootView, id);
-      if (cbAllowEmails == null) {
+      id = R.id.chb_email_notifications;
+      CheckBox chbEmailNotifications = ViewBindings.findChildViewById(rootView, id);
+      if (chbEmailNotifications == null) {
         break missingId;
       }
 
@@ -199,8 +209,8 @@ public final class FragmentRegistrationBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a ScrollView.
-      return new FragmentRegistrationBinding((ScrollView) rootView, btnBack, btnBirthDate,
-          btnFacebookLogin, btnRegister, cbAllowEmails, editEmail, editFirstName, editLastName,
+      return new FragmentRegistrationBinding((ScrollView) rootView, btnBack, btnBirthDate, btnBirthDateCover,
+          btnFacebookLogin, btnRegister, chbEmailNotifications, editEmail, editFirstName, editLastName,
           editPassword, editPasswordRepeat, toggleFemale, toggleMale, tvTerms);
     }
     String missingId = rootView.getResources().getResourceName(id);

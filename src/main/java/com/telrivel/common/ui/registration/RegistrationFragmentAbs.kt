@@ -13,6 +13,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.telrivel.common.R
 import com.telrivel.common.base.BaseMvpFragment
+import com.telrivel.common.base.getMBackstack
 import com.telrivel.common.databinding.FragmentRegistrationBinding
 import com.telrivel.common.ui.searchdoctor.SearchDoctorFragmentAbs
 import com.telrivel.common.ui.terms.TermsFragmentAbs
