@@ -48,7 +48,7 @@ public class MyObjectBox {
         entityBuilder.flags(io.objectbox.model.EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
         entityBuilder.property("id", PropertyType.Long).id(1, 2591765510556472306L)
-                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE | PropertyFlags.NOT_NULL);
+                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
         entityBuilder.property("locale", PropertyType.String).id(2, 2591765510557240449L);
         entityBuilder.property("firstName", PropertyType.String).id(3, 2591765510558008592L);
         entityBuilder.property("lastName", PropertyType.String).id(4, 2591765510558776735L);
@@ -101,7 +101,7 @@ public class MyObjectBox {
         entityBuilder.flags(io.objectbox.model.EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
         entityBuilder.property("id", PropertyType.Long).id(1, 2591765510653472597L)
-                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE | PropertyFlags.NOT_NULL);
+                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
         entityBuilder.property("username", PropertyType.String).id(2, 2591765510654240740L);
         entityBuilder.property("createdAt", PropertyType.Int).id(3, 2591765510655008883L)
                 .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
@@ -144,7 +144,7 @@ public class MyObjectBox {
         entityBuilder.flags(io.objectbox.model.EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
         entityBuilder.property("id", PropertyType.Long).id(1, 2591765510847473179L)
-                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE | PropertyFlags.NOT_NULL);
+                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
         entityBuilder.property("baseUrl", PropertyType.String).id(2, 2591765510848241322L);
         entityBuilder.property("path", PropertyType.String).id(3, 2591765510849009465L);
 
@@ -157,7 +157,7 @@ public class MyObjectBox {
         entityBuilder.flags(io.objectbox.model.EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
         entityBuilder.property("id", PropertyType.Long).id(1, 2591765510944473470L)
-                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE | PropertyFlags.NOT_NULL);
+                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
         entityBuilder.property("medicationId", PropertyType.Long).id(2, 2591765510945241613L)
                 .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("name", PropertyType.String).id(3, 2591765510946009756L);
@@ -189,7 +189,7 @@ public class MyObjectBox {
         entityBuilder.flags(io.objectbox.model.EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
         entityBuilder.property("id", PropertyType.Long).id(1, 2591765511041473761L)
-                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE | PropertyFlags.NOT_NULL);
+                .flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
         entityBuilder.property("name", PropertyType.String).id(2, 2591765511042241904L);
         entityBuilder.property("userProfileId", "UserProfile", "userProfile", PropertyType.Relation).id(4, 2591765511043778190L)
                 .flags(PropertyFlags.NOT_NULL | PropertyFlags.VIRTUAL | PropertyFlags.INDEXED | PropertyFlags.INDEX_PARTIAL_SKIP_ZERO).indexId(6, 2591765520740734718L);

@@ -83,7 +83,7 @@ public class BaseUtils {
     }
 
     /**
-     * Date-only counterpart of getDateFromDateTimeResponse. Returns null on failure, and the time
+     * Reads the yyyy-MM-dd form of getStringDateResponse. Returns null on failure, and the time
      * is midnight in the device zone.
      */
     public static DateTime getDateFromStringDateResponse(String date) {
