@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.gardetec.R;
 import com.gardetec.ui.fragment.LoginFragment;
 import com.gardetec.ui.fragment.RestorePasswordFragment;
-import com.gardetec.utils.FragmentBackStack;
+import com.telrivel.common.utils.FragmentBackStack;
 
 import timber.log.Timber;
 

@@ -8,7 +8,7 @@ import com.gardetec.model.CommunityPost;
 import com.gardetec.model.Tag;
 import com.gardetec.model.event.ErrorMessageEvent;
 import com.gardetec.ui.fragment.BaseFragment;
-import com.gardetec.utils.FragmentBackStack;
+import com.telrivel.common.utils.FragmentBackStack;
 import com.gardetec.utils.RoutProvider;
 import com.gardetec.utils.Utils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
