@@ -26,6 +26,7 @@ data class CommunityPost(
     @SerializedName("photo_path")
     var photoPath: String? = null,
     @SerializedName("isLiked")
+    @set:JvmName("setIsLiked")
     var isLiked: String? = null,
     @SerializedName("patient")
     var patient: UserProfile? = null,
@@ -33,6 +34,20 @@ data class CommunityPost(
     var isReported: Boolean = false,
     var tags: List<Tag>? = null
 ) : Parcelable {
+
+    /**
+     * The same "1"/"0" flag as isLiked, under the names the community screens use.
+     */
+    var liked: String?
+        @JvmName("getLikedFlag") get() = isLiked
+        @JvmName("setLikedFlag") set(value) {
+            isLiked = value
+        }
+
+    fun setLiked(value: String?) {
+        isLiked = value
+    }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -1,7 +1,10 @@
 package com.telrivel.common.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class InspirationMessage(
         var id: Long? = null,
         var name: String? = null,
@@ -16,4 +19,4 @@ data class InspirationMessage(
         var imageBaseUrl: String? = null,
         @SerializedName("image_path")
         var imagePath: String? = null
-)
+) : Parcelable

@@ -61,7 +61,7 @@ public class Note implements Serializable, Parcelable {
 
     /**
      * Mirrors writeToParcel order exactly: id, patientId, body, date, createdAt, updatedAt,
-     * headacheId.
+     * headacheId, point.
      */
     protected Note(Parcel in) {
         this.id = (Long) in.readValue(Long.class.getClassLoader());

@@ -167,7 +167,7 @@ class UserProfile() : Parcelable {
         parcel.writeLong(conditionId)
         parcel.writeString(pushType)
         parcel.writeValue(plateletGoal)
-        parcel.writeInt(allowEmails ?: 0)
+        parcel.writeValue(allowEmails)
         parcel.writeValue(isReported)
     }
 

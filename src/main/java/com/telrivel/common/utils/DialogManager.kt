@@ -327,8 +327,8 @@ class DialogManager(
     }
 
     interface PasswordAlertListener {
-        fun onPositiveClick(v: View, password: String)
-        fun onNegativeClick(v: View)
+        fun onPositiveClick(v: View?, password: String?)
+        fun onNegativeClick(v: View?)
     }
 
     fun showStressLevelDialog(listener: OnSeverityClickListener?) {

@@ -484,4 +484,42 @@ class SharedPrefersUtils(
         pref.edit().putBoolean(PREF_CAN_SHOW_OBJECTIONABLE_CONTENT, false).apply()
     }
 
+    /*
+     * The same preferences as properties, for Kotlin callers that use property syntax. The JVM
+     * names differ from the functions above, which Java callers keep using.
+     */
+    val isAuthorazied: Boolean @JvmName("isAuthoraziedValue") get() = isAuthorazied()
+    var userId: Long
+        @JvmName("getUserIdValue") get() = getUserId()
+        @JvmName("setUserIdValue") set(value) { setUserId(value) }
+    var accessToken: String
+        @JvmName("getAccessTokenValue") get() = getAccessToken()
+        @JvmName("setAccessTokenValue") set(value) { setAccessToken(value) }
+    var showPersonalize: Boolean
+        @JvmName("getShowPersonalizeValue") get() = getShowPersonalize()
+        @JvmName("setShowPersonalizeValue") set(value) { setShowPersonalize(value) }
+    var photoUri: Uri
+        @JvmName("getPhotoUriValue") get() = getPhotoUri()
+        @JvmName("setPhotoUriValue") set(value) { setPhotoUri(value) }
+    var currentNewsSorting: String
+        @JvmName("getCurrentNewsSortingValue") get() = getCurrentNewsSorting()
+        @JvmName("setCurrentNewsSortingValue") set(value) { setCurrentNewsSorting(value) }
+    var insightsShowingCount: Int
+        @JvmName("getInsightsShowingCountValue") get() = getInsightsShowingCount()
+        @JvmName("setInsightsShowingCountValue") set(value) { setInsightsShowingCount(value) }
+    var insightsBannerFrequency: Int
+        @JvmName("getInsightsBannerFrequencyValue") get() = getInsightsBannerFrequency()
+        @JvmName("setInsightsBannerFrequencyValue") set(value) { setInsightsBannerFrequency(value) }
+    var lastNotificationTime: Long
+        @JvmName("getLastNotificationTimeValue") get() = getLastNotificationTime()
+        @JvmName("setLastNotificationTimeValue") set(value) { setLastNotificationTime(value) }
+    var lastStressLevel: Int
+        @JvmName("getLastStressLevelValue") get() = getLastStressLevel()
+        @JvmName("setLastStressLevelValue") set(value) { setLastStressLevel(value) }
+    var lastStressLevelMillis: Long
+        @JvmName("getLastStressLevelMillisValue") get() = getLastStressLevelMillis()
+        @JvmName("setLastStressLevelMillisValue") set(value) { setLastStressLevelMillis(value) }
+    var canShowObjectionableContent: Boolean
+        @JvmName("getCanShowObjectionableContentValue") get() = getCanShowObjectionableContent()
+        @JvmName("setCanShowObjectionableContentValue") set(value) { setCanShowObjectionableContent(value) }
 }

@@ -92,6 +92,8 @@ data class UserProfileResponse(
 
     companion object {
 
+        fun toProfile(response: UserProfileResponse): UserProfile = response.toUserProfile()
+
         /**
          * Reverse mapping of toUserProfile. allowEmails is passed through as is, without the 0
          * fallback.

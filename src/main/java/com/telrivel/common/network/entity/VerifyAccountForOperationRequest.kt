@@ -3,7 +3,7 @@ package com.telrivel.common.network.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only operationType, sent as "type", is required; null credential fields are omitted.
+ * Only operation, sent as "type", is required; null credential fields are omitted.
  */
 data class VerifyAccountForOperationRequest(
         @SerializedName("password")
@@ -13,8 +13,8 @@ data class VerifyAccountForOperationRequest(
         var oauthClient: String?,
 
         @SerializedName("oauth_client_user_id")
-        var oauthUserId: String?,
+        var oauthClientId: String?,
 
         @SerializedName("type")
-        val operationType: String
+        val operation: String
 )
