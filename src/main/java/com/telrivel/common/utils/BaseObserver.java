@@ -8,8 +8,7 @@ import timber.log.Timber;
 
 /**
  * onNext and onComplete do nothing and errors are only logged. Subclasses override what they need.
- * Marking onNext's value @Nullable against Observer's @NonNull leaves its nullability open to
- * Kotlin, so subclasses may take the value as T or T?.
+ * The value is marked nullable so that Kotlin subclasses may take it as nullable or not.
  */
 public class BaseObserver<T> extends DisposableObserver<T> {
     @Override
