@@ -1,0 +1,223 @@
+package com.gardetec.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.gardetec.R;
+import com.gardetec.app.GardeTecApplication;
+import com.gardetec.ui.activity.BaseActivity;
+import com.gardetec.ui.activity.HomeActivity;
+import com.gardetec.utils.MigraineConstants;
+import com.gardetec.view.linechart.LineView;
+import com.google.android.gms.location.LocationServices;
+import com.telrivel.common.model.CommonWeather;
+import com.telrivel.common.model.StressLevel;
+import com.telrivel.common.model.Today;
+import com.telrivel.common.model.WeatherTab;
+import com.telrivel.common.network.weather.VisualCrossingRestClient;
+import com.telrivel.common.ui.home.HomeFragmentAbs;
+import com.telrivel.common.ui.home.HomeFragmentAbs_MembersInjector;
+import com.telrivel.common.ui.home.HomePresenterCommon;
+import com.telrivel.common.ui.weather.WeatherFragmentAbs;
+import com.telrivel.common.utils.DialogManager;
+import com.telrivel.common.utils.PermissionRequestUtils;
+
+import timber.log.Timber;
+
+/**
+ * The root of the main shell: today's dashboard. The fields and handlers are the ones
+ * {@link HomeFragment_ViewBinding} binds.
+ */
+public class HomeFragment extends HomeFragmentAbs {
+
+    View mMedicationsView;
+    TextView tvHeadachesCount;
+    TextView tvHeadachesTimer;
+    Group timerHeadache;
+    Group mGroupNumberOfHeadaches;
+    Group mGroupClearHeadache;
+    Group mGroupHeadacheSummary;
+    TextView mStartRecordHeadache;
+    TextView mHeadacheIsOver;
+    ImageView mIvTriggersOrMedications;
+    TextView mTvTriggersOrMedications;
+    TextView mTvMedicationValue;
+    View mViewIntensitySelector;
+    LinearLayout mLlPicks;
+    LineView mDurationLineView;
+    SeekBar mSeekIntensity;
+    LinearLayout mClearIntensity;
+    ImageView mIvMoodIcon;
+    TextView mTvMoodLevel;
+    ConstraintLayout mClTriggersORMedications;
+    ImageView ivCustomPick;
+    TextView tvCustomPick;
+    ImageView ivDoctorMessageBadge;
+    LinearLayout mCustomPick;
+    ImageView ivBanner;
+    ImageView ivWeather;
+    TextView tvTemperature;
+    TextView tvHumidity;
+    TextView tvPressure;
+    TextView tvPressureStatus;
+    TextView tvHumidityStatus;
+    TextView mTvGreenIntensityValue;
+    TextView mTvYellowIntensityValue;
+    TextView mTvPinkIntensityValue;
+
+    private Unbinder mUnbinder;
+
+    public HomeFragment() {
+        super(R.layout.fragment_home);
+    }
+
+    public static HomeFragment newInstance() {
+        return HomeFragmentAbs.Companion.newInstance(HomeFragment.class);
+    }
+
+    @Override
+    public void injectPresenter() {
+        GardeTecApplication app = GardeTecApplication.getInstance();
+        BaseActivity activity = (BaseActivity) requireActivity();
+        PermissionRequestUtils permissionUtils = new PermissionRequestUtils(activity,
+                activity.getRxPermissions(), app.getPrefs(), new DialogManager(activity));
+        HomeFragmentAbs_MembersInjector.injectMPresenter(this, new Presenter(app, permissionUtils));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mUnbinder = ButterKnife.bind(this, view);
+        mActivity().setTitle(R.string.app_name);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
+    private BaseActivity mActivity() {
+        return (BaseActivity) requireActivity();
+    }
+
+    @NonNull
+    @Override
+    public Class<WeatherFragmentAbs> getWeatherFragmentClass() {
+        // The app's weather screen comes with a later issue; until then newInstance of the abstract
+        // class yields null and the back stack ignores it.
+        return WeatherFragmentAbs.class;
+    }
+
+    @Override
+    public void showRegDialog() {
+        // The app has no dialog for the first start after sign-up (none in its resources).
+        Timber.d("First start after sign-up");
+    }
+
+    @Override
+    public void initTodayView(@Nullable Today today) {
+        if (today == null) return;
+        tvHeadachesCount.setText(String.valueOf(today.getHeadacheCount()));
+        ivDoctorMessageBadge.setVisibility(today.getHasDoctorMessageToday() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void initNotesIndicate(boolean hasNotes) {
+        Timber.d("Notes for today: %s", hasNotes);
+    }
+
+    @Override
+    public void updateStressSeekProgress(int stress) {
+        mTvMoodLevel.setText(String.valueOf(stress));
+    }
+
+    @Override
+    public void initStressLevelView(@Nullable StressLevel stressLevel) {
+        if (stressLevel != null) {
+            mTvMoodLevel.setText(String.valueOf(stressLevel.getCountStress()));
+        }
+    }
+
+    @Override
+    public void clearStressView() {
+        mTvMoodLevel.setText("");
+    }
+
+    @Override
+    public void initWeatherView(@Nullable CommonWeather weather) {
+        if (weather == null) return;
+        tvTemperature.setText(String.valueOf(weather.getTemperature()));
+        tvHumidity.setText(String.valueOf(weather.getHumidity()));
+        tvPressure.setText(String.valueOf(weather.getPressure()));
+    }
+
+    @Override
+    public void weatherPermissionsDenied() {
+        tvTemperature.setText(R.string.permissions_location_disable);
+    }
+
+    void onCustomPickClicked() {
+    }
+
+    void onRedStartOrFinishButtonClicked() {
+    }
+
+    void onDoctorMessageClicked() {
+        ((HomeActivity) mActivity()).setBottomMenuItem(MigraineConstants.BOTTOM_MENU_PROVIDER_ITEM);
+    }
+
+    void onConversationClicked() {
+        ((HomeActivity) mActivity()).setBottomMenuItem(MigraineConstants.BOTTOM_MENU_COMMUNITY_ITEM);
+    }
+
+    void onNewsClicked() {
+    }
+
+    void onTimerClicked() {
+    }
+
+    void onHeadacheSummaryClicked() {
+    }
+
+    void onMoodAndStressClicked() {
+    }
+
+    void onClickTemperatureTab() {
+        mPresenter.onOpenWeatherDetailsScreen(WeatherTab.Temperature);
+    }
+
+    void onClickHumidityTab() {
+        mPresenter.onOpenWeatherDetailsScreen(WeatherTab.Humidity);
+    }
+
+    void onClickPressureTab() {
+        mPresenter.onOpenWeatherDetailsScreen(WeatherTab.Pressure);
+    }
+
+    /** The dashboard's presenter, built from the app-wide objects. */
+    static class Presenter extends HomePresenterCommon {
+        Presenter(GardeTecApplication app, PermissionRequestUtils permissionUtils) {
+            super(app, app.getUserDao(), app.getCommonApi(), VisualCrossingRestClient.INSTANCE.getService(),
+                    LocationServices.getFusedLocationProviderClient((Context) app), permissionUtils, app.getPrefs());
+        }
+
+        @Override
+        public void sendStressEvent() {
+            Timber.d("Stress level sent");
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.gardetec.ui.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.gardetec.app.GardeTecApplication;
+import com.gardetec.ui.activity.HomeActivity;
+import com.telrivel.common.ui.intivedoctor.InviteDoctorFragmentAbs;
+import com.telrivel.common.ui.main.MainActivityAbs;
+import com.telrivel.common.ui.profile.ProfileFragmentAbs;
+import com.telrivel.common.ui.searchdoctor.SearchDoctorFragmentAbs;
+import com.telrivel.common.ui.searchdoctor.SearchDoctorFragmentAbs_MembersInjector;
+import com.telrivel.common.ui.searchdoctor.SearchDoctorPresenter_Factory;
+
+/** "Enter your provider": the step after sign-up, and the provider search. */
+public class SearchDoctorFragment extends SearchDoctorFragmentAbs {
+
+    @Override
+    public void injectPresenter() {
+        GardeTecApplication app = GardeTecApplication.getInstance();
+        SearchDoctorFragmentAbs_MembersInjector.injectMPresenter(this,
+                SearchDoctorPresenter_Factory.newInstance(app.getUserDao(), app.getCommonApi()));
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public Class<MainActivityAbs> getMainActivityClass() {
+        // Only used to build the Intent: the app's main shell is HomeActivity, a BaseActivity.
+        return (Class) HomeActivity.class;
+    }
+
+    @NonNull
+    @Override
+    public Class<InviteDoctorFragmentAbs> getInviteDoctorFragmentClass() {
+        // The app's invite screen comes with a later issue; newInstance of the abstract class
+        // yields null, which the back stack ignores.
+        return InviteDoctorFragmentAbs.class;
+    }
+
+    @NonNull
+    @Override
+    public Class<ProfileFragmentAbs> getProfileFragmentClass() {
+        // Not opened by this screen; the app's profile comes with a later issue.
+        return ProfileFragmentAbs.class;
+    }
+}
