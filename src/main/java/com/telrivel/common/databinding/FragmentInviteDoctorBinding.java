@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.telrivel.common.R;
 
 /**
- * Binding for R.layout.fragment_invite_doctor with a ScrollView root. All twelve views are
+ * Binding for R.layout.fragment_invite_doctor with a ScrollView root. All thirteen views are
  * required, and none may be absent.
  */
 public final class FragmentInviteDoctorBinding implements ViewBinding {
@@ -60,12 +61,15 @@ public final class FragmentInviteDoctorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llPrimaryCare;
 
+  @NonNull
+  public final TextView tvDoctorSpecialization;
+
   private FragmentInviteDoctorBinding(@NonNull ScrollView rootView, @NonNull Button btnCancel,
       @NonNull Button btnDone, @NonNull CheckBox chbNeurologist, @NonNull CheckBox chbPrimaryCare,
       @NonNull EditText editAddress, @NonNull EditText editCity, @NonNull EditText editEmail,
       @NonNull EditText editName, @NonNull EditText editPhone,
       @NonNull LinearLayout llEditDescription, @NonNull LinearLayout llNeurologist,
-      @NonNull LinearLayout llPrimaryCare) {
+      @NonNull LinearLayout llPrimaryCare, @NonNull TextView tvDoctorSpecialization) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnDone = btnDone;
@@ -79,6 +83,7 @@ public final class FragmentInviteDoctorBinding implements ViewBinding {
     this.llEditDescription = llEditDescription;
     this.llNeurologist = llNeurologist;
     this.llPrimaryCare = llPrimaryCare;
+    this.tvDoctorSpecialization = tvDoctorSpecialization;
   }
 
   @Override
@@ -185,11 +190,17 @@ public final class FragmentInviteDoctorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_doctor_specialization;
+      TextView tvDoctorSpecialization = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoctorSpecialization == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a ScrollView. Any other root type throws
       // ClassCastException.
       return new FragmentInviteDoctorBinding((ScrollView) rootView, btnCancel, btnDone,
           chbNeurologist, chbPrimaryCare, editAddress, editCity, editEmail, editName, editPhone,
-          llEditDescription, llNeurologist, llPrimaryCare);
+          llEditDescription, llNeurologist, llPrimaryCare, tvDoctorSpecialization);
     }
     // Reached only by a break. id still holds the failed lookup, and getResourceName gives its
     // full package:type/entry name.

@@ -1,10 +1,13 @@
 package com.telrivel.common.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * A message from the care team. type "question" asks for an answer; liked is "1" once thanked.
  */
+@Parcelize
 data class DoctorMessage(
         var id: Long = 0,
         var type: String? = null,
@@ -19,4 +22,4 @@ data class DoctorMessage(
         var isRead: String? = null,
         @SerializedName("myAnswer")
         var answer: DoctorMessageAnswer? = null
-)
+) : Parcelable

@@ -90,7 +90,7 @@ abstract class DoctorMessageFragmentAbs :
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
         mAdapter = DoctorMessageAdapter().apply {
-            onItemClickListener =
+            setOnItemClickListener(
                 object : DoctorMessageAdapter.OnItemClickListener {
                     override fun onItemClick(message: DoctorMessage) {
                         mPresenter.onMessageItemClicked(message)
@@ -99,7 +99,7 @@ abstract class DoctorMessageFragmentAbs :
                     override fun onLikeClick(message: DoctorMessage) {
                         mPresenter.onLikeClicked(message)
                     }
-                }
+                })
         }
         binding.rvMessages.adapter = mAdapter
     }

@@ -208,7 +208,7 @@ constructor(private val dao: UserDao, private val api: CommonApi, var mMessages:
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseObserver<List<DoctorMessage>>() {
-                    override fun onNext(doctorMessages: List<DoctorMessage>?) {
+                    override fun onNext(doctorMessages: List<DoctorMessage>) {
                         getView()?.showProgress(false)
                         // A null or empty result keeps the previous messages and last-message time
                         // unchanged.

@@ -8,6 +8,8 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.telrivel.common.R
 import com.telrivel.common.base.BaseMvpFragment
+import com.telrivel.common.base.getMAppActivity
+import com.telrivel.common.base.getMBackstack
 import com.telrivel.common.model.PendingDoctorProfile
 import com.telrivel.common.ui.doctor.DoctorFragmentAbs
 import com.telrivel.common.ui.profile.ProfileFragmentAbs
@@ -97,9 +99,9 @@ abstract class InviteDoctorFragmentAbs : BaseMvpFragment<InviteDoctorView, Invit
 
         // The presenter is configured here because onCreate runs before onViewCreated, where its
         // edit observables are bound.
-        mPresenter.setMDoctor(mDoctor)
-        mPresenter.setMDoctorType(getDoctorSpecialization())
-        mPresenter.setMPendingProviderMessage(getString(getPendingProviderMessage()))
+        mPresenter.mDoctor = mDoctor
+        mPresenter.mDoctorType = getDoctorSpecialization()
+        mPresenter.mPendingProviderMessage = getString(getPendingProviderMessage())
     }
 
     override fun onResume() {

@@ -72,7 +72,7 @@ class InviteDoctorPresenter @Inject constructor(private val dao: UserDao, privat
                     // The type comes from mDoctorType first, then from the fragment's
                     // specialization, then falls back to "Primary Care". Both checkbox streams
                     // write mRequest.type, so the box checked last decides the value.
-                    mRequest.type = mDoctorType ?: (if (view is InviteDoctorFragmentAbs) (view as InviteDoctorFragmentAbs).doctorSpecialization else null)
+                    mRequest.type = mDoctorType ?: (if (view is InviteDoctorFragmentAbs) (view as InviteDoctorFragmentAbs).getDoctorSpecialization() else null)
                             ?: "Primary Care"
                 }
             }
@@ -203,7 +203,7 @@ class InviteDoctorPresenter @Inject constructor(private val dao: UserDao, privat
 
         // The server's profile is stored locally inside the io chain, before the result reaches
         // the main thread.
-        val update = api.updateUser(request.id, request).map { UserProfileResponse.toProfile(it) }.doOnNext { profile ->
+        val update = api.updateUser(request.id, request).map(UserProfileResponseToProfile).doOnNext { profile ->
             (dao as BaseDao).boxStore.boxFor(UserProfile::class.java)?.put(profile)
             Timber.d("Saving entity $profile")
         }
@@ -225,7 +225,7 @@ class InviteDoctorPresenter @Inject constructor(private val dao: UserDao, privat
                     // Leaving the screen waits until the user dismisses the info dialog.
                     dialogManager.showInfoWebDialog(null, mPendingProviderMessage,
                             object : DialogManager.OnClickListener {
-                                override fun onClick() {
+                                override fun onOkClick() {
                                     view?.returnToPreviousScreen()
                                 }
                             })

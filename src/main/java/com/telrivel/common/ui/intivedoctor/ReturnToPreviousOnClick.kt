@@ -6,6 +6,6 @@ class ReturnToPreviousOnClick internal constructor(private val presenter: Invite
         DialogManager.OnClickListener {
     override fun onOkClick() {
         // Nothing happens on OK if no view is attached at that moment.
-        presenter.ifViewAttached { view -> view.returnToPreviousScreen() }
+        presenter.view?.returnToPreviousScreen()
     }
 }

@@ -125,7 +125,7 @@ abstract class SearchDoctorFragmentAbs :
 
         binding.ivInviteDoctor.setOnClickListener {
             mAppActivity.mBackstack?.push(
-                InviteDoctorFragmentAbs.newInstance(inviteDoctorFragmentClass, isFromHome = isOpeningFromHome)
+                InviteDoctorFragmentAbs.newInstance(inviteDoctorFragmentClass, fromHome = isOpeningFromHome)
             )
         }
         binding.btnCancel.setOnClickListener {

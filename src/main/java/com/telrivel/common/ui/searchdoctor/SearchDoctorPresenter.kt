@@ -242,7 +242,7 @@ class SearchDoctorPresenter @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(object : BaseObserver<PendingDoctorProfile?>() {
                             // A null body only hides progress. The profile is not updated.
-                            override fun onNext(doctor: PendingDoctorProfile?) {
+                            override fun onNext(doctor: PendingDoctorProfile) {
                                 doctor?.let {
                                     mPendingDoctor = doctor
                                     // Set before updateUser so that this doctorId is sent with the
