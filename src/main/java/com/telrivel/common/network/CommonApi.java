@@ -239,6 +239,15 @@ public interface CommonApi {
     @POST("patient-posts/report")
     Completable reportPatientPost(@Body ReportPatientPostRequest request);
 
+    // new posts and replies of the community screens (same routes as the app's Api)
+
+    @POST("patient-posts")
+    Observable<CommunityPost> postConversation(
+            @Body com.telrivel.common.network.entity.PostConversationRequest body);
+
+    @POST("patient-post-replies")
+    Observable<Response<Void>> sendReply(@Body com.gardetec.network.enteties.ReplyRequest body);
+
     // doctors and their messages
 
     @GET("doctor-messages/my")

@@ -31,7 +31,7 @@ class CommunityFilterDialog(private val onObjectionableBtnClicked: (Boolean) -> 
         super.onCreate(savedInstanceState)
         // Read from prefs on each creation, so the state after recreation comes from prefs, not
         // from savedInstanceState.
-        isObjectionableContentVisible = prefs.canShowObjectionableContent
+        isObjectionableContentVisible = prefs.getCanShowObjectionableContent()
         setStyle(
             DialogFragment.STYLE_NO_TITLE,
             R.style.TriggersDialog
@@ -60,7 +60,7 @@ class CommunityFilterDialog(private val onObjectionableBtnClicked: (Boolean) -> 
         btnObjectionableContent!!.setOnClickListener {
             isObjectionableContentVisible = !isObjectionableContentVisible
             // Stored before the callback runs, so a listener that reads prefs sees the new value.
-            prefs.canShowObjectionableContent = isObjectionableContentVisible
+            prefs.setCanShowObjectionableContent(isObjectionableContentVisible)
             manageBtnObjectionableContentText()
             onObjectionableBtnClicked(isObjectionableContentVisible)
             dialog?.dismiss()

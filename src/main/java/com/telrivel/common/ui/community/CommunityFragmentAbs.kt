@@ -358,9 +358,9 @@ abstract class CommunityFragmentAbs :
                 mQuery = null
                 // The presenter's list is replaced with the adapter's searchData. A fresh adapter
                 // is then built from it, so the unfiltered posts reappear.
-                presenter.communityPost.clear()
+                presenter.getCommunityPost().clear()
                 mAdapter?.searchData?.let {
-                    presenter.communityPost.addAll(it)
+                    presenter.getCommunityPost().addAll(it)
                     initAdapter(it)
                 }
                 return true
@@ -380,7 +380,7 @@ abstract class CommunityFragmentAbs :
             val isNameMatched = post.name != null && post.name!!.contains(query, ignoreCase = true)
             val isBodyMatched = post.body != null && post.body!!.contains(query, ignoreCase = true)
             val isSearchQueryMatched =
-                post.patient?.fullNameOrEmptyStr?.contains(query, ignoreCase = true) == true
+                post.patient?.getFullNameOrEmptyStr()?.contains(query, ignoreCase = true) == true
             var isTagMatched = false
             if (post.tags != null) {
                 for (tag in post.tags!!) {
@@ -401,7 +401,7 @@ abstract class CommunityFragmentAbs :
                 mAppActivity.mBackstack?.push(
                     ProfileConversationFragmentAbs.newInstance(
                         profileConversationFragmentClass,
-                        ProfileConversationModel(prefs.userId, false)
+                        ProfileConversationModel(prefs.getUserId(), false)
                     )
                 )
                 true

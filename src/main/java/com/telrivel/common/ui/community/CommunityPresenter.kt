@@ -72,7 +72,7 @@ class CommunityPresenter @Inject constructor(val repository: CommunityRepository
         val disposable = repository.getCommunityPosts()
             .subscribeWith(object : BaseObserver<List<CommunityPost>?>() {
 
-                override fun onNext(communityPost: List<CommunityPost>?) {
+                override fun onNext(communityPost: List<CommunityPost>) {
                     ifViewAttached {
                         it.showProgress(false)
                         it.setSwipeRefreshRefreshing(false)
@@ -121,7 +121,7 @@ class CommunityPresenter @Inject constructor(val repository: CommunityRepository
         val disposable = repository.getMyConversations()
             .subscribeWith(object : BaseObserver<List<CommunityPost>?>() {
 
-                override fun onNext(communityPost: List<CommunityPost>?) {
+                override fun onNext(communityPost: List<CommunityPost>) {
                     ifViewAttached {
                         it.showProgress(false)
                         it.setSwipeRefreshRefreshing(false)
@@ -164,7 +164,7 @@ class CommunityPresenter @Inject constructor(val repository: CommunityRepository
 
         val disposable = repository.getPostsByTag(tag, "posts, posts.tags")
             .subscribeWith(object : BaseObserver<List<TagSearch?>?>() {
-                override fun onNext(tagSearch: List<TagSearch?>?) {
+                override fun onNext(tagSearch: List<TagSearch?>) {
                     view?.showProgress(false)
                     if (tagSearch != null && tagSearch.isNotEmpty()) {
                         // Only the first TagSearch entry is used. Any further entries are ignored.
@@ -217,7 +217,7 @@ class CommunityPresenter @Inject constructor(val repository: CommunityRepository
                     // The post is changed locally only on a successful response, for example likes
                     // 4 becomes 5. A failed response leaves it unchanged.
                     if (response.isSuccessful) {
-                        post.liked = "1"
+                        post.isLiked = "1"
                         post.likes = post.likes + 1
 
                         view?.notifyAdapterDataChanges()
@@ -244,7 +244,7 @@ class CommunityPresenter @Inject constructor(val repository: CommunityRepository
                     // The count is lowered only on success, for example likes 5 becomes 4. There
                     // is no floor at zero.
                     if (response.isSuccessful) {
-                        post.liked = "0"
+                        post.isLiked = "0"
                         post.likes = post.likes - 1
 
                         view?.notifyAdapterDataChanges()

@@ -124,7 +124,7 @@ abstract class ConversationFragmentAbs :
                 .subscribe {
                     dialogManager.showAlertDialog(resources.getString(R.string.report_label_text),
                         resources.getString(R.string.report_post_dialog_message),
-                        positiveCallback = {
+                        onPositiveBtnClicked = {
                             mAppActivity.mBackstack?.push(
                                 ReportPostFragmentAbs.newInstance(getReportPostFragmentClass(),
                                     mCommunityPost?.id))
@@ -349,7 +349,7 @@ abstract class ConversationFragmentAbs :
         textView.text = tagName
         textView.setOnClickListener {
             mAppActivity.mBackstack?.push(
-                CommunityFragmentAbs.newInstance(getCommunityFragmentClass(), tagName = tagName))
+                CommunityFragmentAbs.newInstance(getCommunityFragmentClass(), tag = tagName))
         }
         return textView
     }

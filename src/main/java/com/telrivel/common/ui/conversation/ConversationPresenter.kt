@@ -31,7 +31,7 @@ class ConversationPresenter @Inject constructor(private val dao: UserDao,
     private var mUser: UserProfile? = dao.getCurrentUser()
 
     internal val canShowObjectionableContent: Boolean
-        get() = prefs.canShowObjectionableContent
+        get() = prefs.getCanShowObjectionableContent()
 
     fun managePostReportFlagOption(currentPost: CommunityPost?) {
         // The flag option is offered only for an existing, not yet reported post written by
@@ -161,7 +161,7 @@ class ConversationPresenter @Inject constructor(private val dao: UserDao,
                     override fun onNext(voidResponse: Response<Void>) {
 
                         if (voidResponse.isSuccessful){
-                            mCommunityPost?.setLiked("1")
+                            mCommunityPost?.isLiked = "1"
                             if (mCommunityPost?.likes != null) {
                                 mCommunityPost!!.likes = mCommunityPost!!.likes + 1
                                 // A positive count is shown as a number, anything else as blank
@@ -198,7 +198,7 @@ class ConversationPresenter @Inject constructor(private val dao: UserDao,
                     override fun onNext(voidResponse: Response<Void>) {
 
                         if (voidResponse.isSuccessful){
-                            mCommunityPost?.setLiked("0")
+                            mCommunityPost?.isLiked = "0"
                             if (mCommunityPost?.likes != null) {
                                 // Decremented locally only after the server confirms; no lower
                                 // bound is applied.

@@ -246,9 +246,9 @@ abstract class PostConversationFragmentAbs :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Image selected from camera
-        if (requestCode == 10001 && resultCode == Activity.RESULT_OK && mPrefs.photoUri != null) {
+        if (requestCode == 10001 && resultCode == Activity.RESULT_OK && mPrefs.getPhotoUri() != null) {
             Timber.i("Photo received from camera")
-            BaseUtils.goCropping(mPrefs.photoUri, context, this)
+            BaseUtils.goCropping(mPrefs.getPhotoUri(), context, this)
             mPrefs.clearPhotoUri()
             // Cropped image result
         } else if (requestCode == 203) {

@@ -133,7 +133,7 @@ abstract class ProfileConversationFragmentAbs : BaseMvpFragment<ProfileConversat
                 layoutManager.orientation)
         binding.rvProfileConversations.addItemDecoration(dividerItemDecoration)
         // Starts with the id stored in prefs. setUserIdToAdapter can replace it later.
-        mAdapter = ProfileConversationAdapter(prefs.userId)
+        mAdapter = ProfileConversationAdapter(prefs.getUserId())
         mAdapter!!.setOnItemClickListener(object : ProfileConversationAdapter.OnItemClickListener {
             override fun onLikeClick(post: CommunityPost?) {
                 if (post == null) {

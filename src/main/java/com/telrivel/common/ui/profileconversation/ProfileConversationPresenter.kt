@@ -32,7 +32,7 @@ class ProfileConversationPresenter @Inject constructor(
                 return it
             }
 
-            return prefs.userId
+            return prefs.getUserId()
         }
 
 
@@ -43,7 +43,7 @@ class ProfileConversationPresenter @Inject constructor(
     val hasEditProfileMenuOption: Boolean
         get() {
             profileConversationModel?.userId?.let {
-                return prefs.userId == it
+                return prefs.getUserId() == it
             }
             return false
         }
@@ -61,7 +61,7 @@ class ProfileConversationPresenter @Inject constructor(
         }
 
     val isSelfProfile: Boolean
-        get() = currentUserId == prefs.userId
+        get() = currentUserId == prefs.getUserId()
 
     fun blockUser() {
         // mUser is set only by loadUserProfile, so calling this before a profile has loaded
@@ -187,7 +187,7 @@ class ProfileConversationPresenter @Inject constructor(
                         // hides progress without a toast.
                         if (response.isSuccessful) {
                             // update model
-                            post.liked = "1"
+                            post.isLiked = "1"
                             // The liked flag is a string, "1" or "0". The count is adjusted
                             // locally, for example 4 becomes 5, and is not re-fetched.
                             post.likes = (post.likes + 1)
@@ -215,7 +215,7 @@ class ProfileConversationPresenter @Inject constructor(
                     override fun onNext(response: Response<Void>) {
                         if (response.isSuccessful) {
                             // update model
-                            post.liked = "0"
+                            post.isLiked = "0"
                             // This decrements without a floor, so it relies on the server
                             // rejecting an unlike that has no matching like.
                             post.likes = (post.likes - 1)

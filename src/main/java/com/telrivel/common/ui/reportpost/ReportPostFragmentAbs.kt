@@ -71,7 +71,7 @@ abstract class ReportPostFragmentAbs : BaseMvpFragment<ReportPostView, ReportPos
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.initEditObservable(binding.etReportMessage)
+        presenter.initEditObservable(binding.etReportContent)
 
         observeClicks()
     }

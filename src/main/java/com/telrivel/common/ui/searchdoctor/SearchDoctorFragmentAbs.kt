@@ -123,7 +123,7 @@ abstract class SearchDoctorFragmentAbs :
 
         binding.btnDontHaveDoctor.setOnClickListener { showNextScreen() }
 
-        binding.ivInviteDoctor.setOnClickListener {
+        binding.btnInviteDoctor.setOnClickListener {
             mAppActivity.mBackstack?.push(
                 InviteDoctorFragmentAbs.newInstance(inviteDoctorFragmentClass, fromHome = isOpeningFromHome)
             )
