@@ -85,6 +85,37 @@ public interface CommonApi {
     @POST("register/sign-up")
     Observable<AuthorizationResponse> signUp(@Body RegistrationRequest body);
 
+    // sign-in, password and version routes of the auth screens (same routes as the app's Api)
+
+    /**
+     * A rejected login comes back as a response with an error status, not as an error.
+     */
+    @FormUrlEncoded
+    @POST("register/login")
+    Observable<Response<AuthorizationResponse>> login(@Field("identity") String email, @Field("password") String password);
+
+    @POST("register/oauth")
+    Observable<AuthorizationResponse> loginOauth(@Body com.telrivel.common.network.entity.OauthRequest body);
+
+    @FormUrlEncoded
+    @POST("register/request-token")
+    Observable<Boolean> resetPassword(@Field("email") String email, @Query("app-version") String appVersion);
+
+    /**
+     * Password changes go to users/{id}, not user-profiles/{id}.
+     */
+    @PUT("users/{id}")
+    Observable<com.gardetec.network.enteties.ChangePasswordResponse> changePassword(
+            @Path("id") long userId, @Body com.gardetec.network.enteties.ChangePasswordRequest body);
+
+    @POST("feedbacks")
+    Observable<com.telrivel.common.network.entity.FeedbackResponse> sendFeedback(
+            @Body com.telrivel.common.network.entity.FeedbackRequest body);
+
+    @GET("app-version/check")
+    Observable<com.telrivel.common.network.entity.AppVersionResponse> checkRelevanceVersion(
+            @Query("version") String version, @Query("app") String app);
+
     /**
      * The reset token travels as a query parameter and the new password in the JSON body.
      */
@@ -165,6 +196,17 @@ public interface CommonApi {
     @POST("medication-trackers/batch")
     Observable<Response<Void>> sendUserMedications(@Body MedicationBatchRequest body);
 
+    /**
+     * A new medication of the user's own; preventive is sent as 1 or 0.
+     */
+    @FormUrlEncoded
+    @POST("medications")
+    Observable<Medication> newMedicationItem(
+            @Field("name") String name,
+            @Field("synonyms") String synonyms,
+            @Field("description") String description,
+            @Field("preventive") int preventive);
+
     // stress
 
     @GET("stress-trackers/average-for-date")
@@ -189,6 +231,18 @@ public interface CommonApi {
      */
     @HTTP(method = "DELETE", hasBody = true)
     Observable<Response<Void>> deleteNoteByUrl(@Body Note note, @Url String url);
+
+    /**
+     * The note's patient_id, body and date are sent.
+     */
+    @POST("condition-notes")
+    Observable<Note> createConditionNote(@Body Note note);
+
+    /**
+     * A note is updated at the url its screen names, with the note (its id and new body) as the body.
+     */
+    @HTTP(method = "PUT", hasBody = true)
+    Observable<Response<Void>> updateNoteByUrl(@Body Note note, @Url String url);
 
     // questions, survey, terms
 
@@ -278,6 +332,12 @@ public interface CommonApi {
     Observable<Response<Void>> deleteInvitedDoctor(@Path("pending_doctor_id") long pendingDoctorId);
 
     // news
+
+    @GET("news")
+    Observable<Response<List<News>>> getNews(
+            @Query("expand") String expand,
+            @Query("page") int page,
+            @Query("sort") String sort);
 
     @GET("news/my")
     Observable<Response<List<News>>> getFavoriteNews(

@@ -401,7 +401,7 @@ abstract class CommunityFragmentAbs :
                 mAppActivity.mBackstack?.push(
                     ProfileConversationFragmentAbs.newInstance(
                         profileConversationFragmentClass,
-                        ProfileConversationModel(prefs.getUserId(), false)
+                        ProfileConversationModel(prefs.userId, false)
                     )
                 )
                 true

@@ -203,7 +203,7 @@ class InviteDoctorPresenter @Inject constructor(private val dao: UserDao, privat
 
         // The server's profile is stored locally inside the io chain, before the result reaches
         // the main thread.
-        val update = api.updateUser(request.id, request).map(UserProfileResponseToProfile).doOnNext { profile ->
+        val update = api.updateUser(request.id, request).map { UserProfileResponse.toProfile(it) }.doOnNext { profile ->
             (dao as BaseDao).boxStore.boxFor(UserProfile::class.java)?.put(profile)
             Timber.d("Saving entity $profile")
         }

@@ -32,7 +32,7 @@ class ProfileConversationPresenter @Inject constructor(
                 return it
             }
 
-            return prefs.getUserId()
+            return prefs.userId
         }
 
 
@@ -43,7 +43,7 @@ class ProfileConversationPresenter @Inject constructor(
     val hasEditProfileMenuOption: Boolean
         get() {
             profileConversationModel?.userId?.let {
-                return prefs.getUserId() == it
+                return prefs.userId == it
             }
             return false
         }
@@ -61,7 +61,7 @@ class ProfileConversationPresenter @Inject constructor(
         }
 
     val isSelfProfile: Boolean
-        get() = currentUserId == prefs.getUserId()
+        get() = currentUserId == prefs.userId
 
     fun blockUser() {
         // mUser is set only by loadUserProfile, so calling this before a profile has loaded
@@ -187,7 +187,7 @@ class ProfileConversationPresenter @Inject constructor(
                         // hides progress without a toast.
                         if (response.isSuccessful) {
                             // update model
-                            post.isLiked = "1"
+                            post.liked = "1"
                             // The liked flag is a string, "1" or "0". The count is adjusted
                             // locally, for example 4 becomes 5, and is not re-fetched.
                             post.likes = (post.likes + 1)
@@ -215,7 +215,7 @@ class ProfileConversationPresenter @Inject constructor(
                     override fun onNext(response: Response<Void>) {
                         if (response.isSuccessful) {
                             // update model
-                            post.isLiked = "0"
+                            post.liked = "0"
                             // This decrements without a floor, so it relies on the server
                             // rejecting an unlike that has no matching like.
                             post.likes = (post.likes - 1)
