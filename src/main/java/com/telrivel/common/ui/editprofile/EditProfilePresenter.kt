@@ -518,7 +518,7 @@ class EditProfilePresenter @Inject constructor(private val dao: UserDao,
             R.string.ok,
             R.string.cancel,
             object : DialogManager.PasswordAlertListener {
-                override fun onPositiveClick(v: View, password: String) {
+                override fun onPositiveClick(v: View?, password: String?) {
                     v?.hideSoftKeyboard()
                     // A blank password is never sent. It gets the same invalid-password dialog as
                     // a 400 from the server.
@@ -529,7 +529,7 @@ class EditProfilePresenter @Inject constructor(private val dao: UserDao,
                     }
                 }
 
-                override fun onNegativeClick(v: View) {
+                override fun onNegativeClick(v: View?) {
                     v?.hideSoftKeyboard()
                 }
             }
@@ -547,8 +547,8 @@ class EditProfilePresenter @Inject constructor(private val dao: UserDao,
             VerifyAccountForOperationRequest(
                 password = password,
                 oauthClient = oauthClient,
-                oauthUserId = oauthClientId,
-                operationType = operation
+                oauthClientId = oauthClientId,
+                operation = operation
             )
         )
             .subscribeOn(Schedulers.io())
