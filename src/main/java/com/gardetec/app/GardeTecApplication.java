@@ -4,10 +4,13 @@ import android.app.Application;
 
 import com.gardetec.network.RestClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.GsonBuilder;
 import com.telrivel.common.db.UserDao;
 import com.telrivel.common.model.MyObjectBox;
+import com.telrivel.common.model.UserProfile;
 import com.telrivel.common.network.CommonApi;
 import com.telrivel.common.utils.SharedPrefersUtils;
+import com.telrivel.common.utils.UserDeserializer;
 
 import io.objectbox.BoxStore;
 import timber.log.Timber;
@@ -46,7 +49,11 @@ public class GardeTecApplication extends Application {
 
     public synchronized CommonApi getCommonApi() {
         if (commonApi == null) {
-            commonApi = RestClient.createService(CommonApi.class);
+            // Profiles are read by the library's deserializer, which keeps their ObjectBox
+            // relations usable, so a signed-in profile can be stored.
+            commonApi = RestClient.createService(CommonApi.class, new GsonBuilder()
+                    .registerTypeAdapter(UserProfile.class, new UserDeserializer())
+                    .create());
         }
         return commonApi;
     }

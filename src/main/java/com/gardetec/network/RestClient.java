@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.gardetec.app.GardeTecApplication;
 import com.gardetec.utils.SharedPrefersUtils;
 
+import com.google.gson.Gson;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -79,6 +81,16 @@ public class RestClient {
 
     public static <T> T createService(Class<T> serviceClass) {
         return getRetrofit().create(serviceClass);
+    }
+
+    /**
+     * The same client, with JSON read by the given Gson first (e.g. with the library's type
+     * adapters).
+     */
+    public static <T> T createService(Class<T> serviceClass, Gson gson) {
+        Retrofit.Builder retrofit = getRetrofit().newBuilder();
+        retrofit.converterFactories().add(0, GsonConverterFactory.create(gson));
+        return retrofit.build().create(serviceClass);
     }
 
     /**

@@ -99,8 +99,9 @@ public class HomeFragment extends HomeFragmentAbs {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        // Bound first: the presenter attaches, and may draw, in super.onViewCreated.
         mUnbinder = ButterKnife.bind(this, view);
+        super.onViewCreated(view, savedInstanceState);
         mActivity().setTitle(R.string.app_name);
     }
 

@@ -123,9 +123,9 @@ abstract class SearchDoctorFragmentAbs :
 
         binding.btnDontHaveDoctor.setOnClickListener { showNextScreen() }
 
-        binding.ivInviteDoctor.setOnClickListener {
+        binding.btnInviteDoctor.setOnClickListener {
             mAppActivity.mBackstack?.push(
-                InviteDoctorFragmentAbs.newInstance(inviteDoctorFragmentClass, isFromHome = isOpeningFromHome)
+                InviteDoctorFragmentAbs.newInstance(inviteDoctorFragmentClass, fromHome = isOpeningFromHome)
             )
         }
         binding.btnCancel.setOnClickListener {
