@@ -137,10 +137,6 @@ public class HomeActivity extends BaseActivity implements MainView {
         Timber.d("Bottom menu item %d", item);
     }
 
-    public int getBottomMenuItem() {
-        return mCurrentMenuItem;
-    }
-
     /** Resets every tab, then marks one (none when icon is null). */
     private void setActiveButton(ImageView icon, int resId, FrameLayout button) {
         mBottomMenu.menuHomeIcon.setImageResource(R.drawable.ic_home);
@@ -372,6 +368,10 @@ public class HomeActivity extends BaseActivity implements MainView {
             mDrawerLayout.closeDrawers();
         } else if (mProgress.getVisibility() == View.VISIBLE) {
             hideLoading();
+        } else if (mCurrentMenuItem != MigraineConstants.BOTTOM_MENU_HOME_ITEM
+                && mFragmentBackStack.getStackEntryCount() < 1) {
+            // Back from another tab's first screen returns to the home tab.
+            setBottomMenuItem(MigraineConstants.BOTTOM_MENU_HOME_ITEM);
         } else {
             super.onBackPressed();
         }
