@@ -22,11 +22,14 @@ import com.telrivel.common.network.entity.RegistrationRequest;
 import com.telrivel.common.network.weather.VisualCrossingRestClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +40,7 @@ public final class AppDriver {
 
     public final BackendServer server;
     public final GardeTecApplication app;
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     public AppDriver() throws IOException {
         server = new BackendServer().start(0);
@@ -45,7 +49,11 @@ public final class AppDriver {
         app = GardeTecApplication.getInstance();
     }
 
+    /** Ends the activities the run started (they would stay subscribed to the app's event bus). */
     public void close() {
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
         server.stop();
         app.getBoxStore().close();
     }
@@ -54,8 +62,9 @@ public final class AppDriver {
     public Activity launch(Intent extras) {
         Intent intent = new Intent(app, SplashActivity.class);
         if (extras != null) intent.putExtras(extras);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        return follow(splash);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        activities.add(splash);
+        return follow(splash.get());
     }
 
     /** Waits for the activity that {@code from} starts next, and runs it. */
@@ -69,9 +78,10 @@ public final class AppDriver {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            activities.add(controller);
             idle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

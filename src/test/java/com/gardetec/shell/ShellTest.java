@@ -85,7 +85,7 @@ public class ShellTest {
         data.putString("text", "Someone liked your post");
         service.onMessageReceived(new RemoteMessage(data));
         driver.idle();
-        assertTrue(ShadowToast.showedToast("Someone liked your post"));
+        assertEquals("Someone liked your post", ShadowToast.getTextOfLatestToast());
 
         // A notification tapped while the app is closed opens the inspiration it names.
         home.finish();
