@@ -26,10 +26,13 @@ import com.gardetec.databinding.FragmentBaseBottomMenuBinding;
 import com.gardetec.model.event.PushEvent;
 import com.gardetec.ui.fragment.FeedbackFragment;
 import com.gardetec.ui.fragment.HomeFragment;
+import com.gardetec.ui.fragment.InsightsFragment;
 import com.gardetec.ui.fragment.InspirationFragment;
 import com.gardetec.ui.fragment.InspirationMessagesFragment;
 import com.gardetec.ui.fragment.TermsFragment;
 import com.gardetec.utils.MigraineConstants;
+import com.gardetec.utils.RateApp;
+import com.telrivel.common.ui.insights.InsightsNewFragmentAbs;
 import com.telrivel.common.ui.inspiration.InspirationFragmentAbs;
 import com.telrivel.common.ui.main.MainPresenter;
 import com.telrivel.common.ui.main.MainPresenter_Factory;
@@ -84,6 +87,7 @@ public class HomeActivity extends BaseActivity implements MainView {
         detectMessageAction(getIntent());
         mPresenter.updateFcmToken();
         mPresenter.cacheMedications();
+        RateApp.init(this);
     }
 
     @Override
@@ -184,7 +188,9 @@ public class HomeActivity extends BaseActivity implements MainView {
     }
 
     void onInsightsClick() {
-        // The insights screen comes with its own issue.
+        if (!InsightsFragment.class.getSimpleName().equals(mFragmentBackStack.peek())) {
+            pushOutsideTabs(InsightsNewFragmentAbs.Companion.newInstance(InsightsFragment.class, false));
+        }
         mDrawerLayout.closeDrawers();
     }
 

@@ -1,7 +1,10 @@
 package com.gardetec.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,10 +25,13 @@ import com.gardetec.ui.activity.BaseActivity;
 import com.gardetec.ui.activity.HomeActivity;
 import com.gardetec.utils.MigraineConstants;
 import com.gardetec.view.linechart.LineView;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.location.LocationServices;
+import com.telrivel.common.model.Banner;
 import com.telrivel.common.model.CommonWeather;
 import com.telrivel.common.model.StressLevel;
 import com.telrivel.common.model.Today;
+import com.telrivel.common.model.TopPick;
 import com.telrivel.common.model.WeatherTab;
 import com.telrivel.common.network.weather.VisualCrossingRestClient;
 import com.telrivel.common.ui.home.HomeFragmentAbs;
@@ -34,6 +40,8 @@ import com.telrivel.common.ui.home.HomePresenterCommon;
 import com.telrivel.common.ui.weather.WeatherFragmentAbs;
 import com.telrivel.common.utils.DialogManager;
 import com.telrivel.common.utils.PermissionRequestUtils;
+
+import java.util.List;
 
 import timber.log.Timber;
 
@@ -79,6 +87,7 @@ public class HomeFragment extends HomeFragmentAbs {
     TextView mTvPinkIntensityValue;
 
     private Unbinder mUnbinder;
+    private TopPick mTopPick;
 
     public HomeFragment() {
         super(R.layout.fragment_home);
@@ -134,6 +143,25 @@ public class HomeFragment extends HomeFragmentAbs {
         if (today == null) return;
         tvHeadachesCount.setText(String.valueOf(today.getHeadacheCount()));
         ivDoctorMessageBadge.setVisibility(today.getHasDoctorMessageToday() ? View.VISIBLE : View.GONE);
+        // The first of the picks not done yet, in the server's order.
+        List<TopPick> picks = today.getTopPicks();
+        mTopPick = picks == null || picks.isEmpty() ? null : picks.get(0);
+        mCustomPick.setVisibility(mTopPick == null ? View.GONE : View.VISIBLE);
+        if (mTopPick != null) tvCustomPick.setText(mTopPick.getMessage());
+        initBanner(today.getBanners());
+    }
+
+    /** The first small banner: its image, and a tap opens its link. */
+    private void initBanner(@Nullable List<Banner> banners) {
+        Banner banner = banners == null || banners.isEmpty() ? null : banners.get(0);
+        ivBanner.setVisibility(banner == null ? View.GONE : View.VISIBLE);
+        if (banner == null) return;
+        Glide.with(this).load(banner.getBaseUrl() + "/" + banner.getPath()).into(ivBanner);
+        ivBanner.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(banner.getLink())) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(banner.getLink())));
+            }
+        });
     }
 
     @Override
@@ -172,6 +200,19 @@ public class HomeFragment extends HomeFragmentAbs {
     }
 
     void onCustomPickClicked() {
+        if (mTopPick == null || mTopPick.getType() == null) return;
+        switch (mTopPick.getType()) {
+            case MigraineConstants.TOP_PICK_INSPIRATION:
+                mActivity().getMBackstack().push(new InspirationMessagesFragment());
+                break;
+            case MigraineConstants.TOP_PICK_SURVEY:
+                // The survey screen comes with its own issue.
+            case MigraineConstants.TOP_PICK_UPDATE_HEADACHE_TRACKER:
+                // The headache screens come with their own issue.
+            default:
+                Timber.d("Top pick %s", mTopPick.getType());
+                break;
+        }
     }
 
     void onRedStartOrFinishButtonClicked() {
@@ -186,6 +227,7 @@ public class HomeFragment extends HomeFragmentAbs {
     }
 
     void onNewsClicked() {
+        mActivity().getMBackstack().push(new NewsFragment());
     }
 
     void onTimerClicked() {

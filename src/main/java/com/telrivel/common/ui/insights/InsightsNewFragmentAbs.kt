@@ -192,7 +192,7 @@ abstract class InsightsNewFragmentAbs(layoutId: Int) : BaseMvpFragment<InsightsV
             showAdDialog(showingCount, bannerFrequency, banner)
     }
 
-    private fun showAdDialog(showingCount: Int, frequency: Int, banner: Banner) {
+    protected open fun showAdDialog(showingCount: Int, frequency: Int, banner: Banner) {
         val dialog = AdBannerDialog.newInstance(banner)
         // The dialog shows only on every frequency-th opening. With frequency 4, it shows at
         // counts 4, 8, 12 and so on.
