@@ -31,6 +31,7 @@ import com.gardetec.ui.fragment.NewsFragment;
 import com.gardetec.utils.MigraineConstants;
 import com.gardetec.utils.SharedPrefersUtils;
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 import com.google.gson.JsonObject;
 import com.telrivel.common.model.CommonWeather;
 import com.telrivel.common.network.entity.AuthorizationResponse;
@@ -147,7 +148,8 @@ public class HomeTest {
         String second = rowText(list, 1, R.id.tv_title);
         row(list, 1).findViewById(R.id.iv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.waitUntil(() -> marked("hide", idOf("news", second)));
+        long hidden = idOf("news", second);
+        driver.waitUntil(() -> marked("hide", hidden));
 
         shadowOf(home).clickMenuItem(R.id.action_close);
         driver.idle();
@@ -162,15 +164,17 @@ public class HomeTest {
         Activity home = driver.launch(null);
         driver.click(home, R.id.ll_drawer_inspiration);
         assertTrue(AppDriver.top(home) instanceof InspirationMessagesFragment);
-        RecyclerView list = ((InspirationMessagesFragment) AppDriver.top(home)).requireView().findViewById(R.id.recycler);
+        RecyclerView list = ((InspirationMessagesFragment) AppDriver.top(home)).requireView().findViewById(R.id.rv_messages);
         driver.waitUntil(() -> list.getChildCount() > 0);
         String title = rowText(list, 0, R.id.tv_title);
         row(list, 0).findViewById(R.id.iv_like).performClick();
-        driver.waitUntil(() -> marked("like", idOf("inspirations", title)));
+        long liked = idOf("inspirations", title);
+        driver.waitUntil(() -> marked("like", liked));
         row(list, 0).performClick();
         driver.idle();
         assertTrue(AppDriver.top(home) instanceof InspirationFragment);
-        driver.waitUntil(() -> visibleText(home).contains(title));
+        // Opening the list marked every inspiration read.
+        assertTrue(marked("read", liked));
 
         home.finish();
         Bundle tap = new Bundle();
@@ -192,6 +196,12 @@ public class HomeTest {
         // Opened from the medication flow, the banner shows on every 3rd opening (the stand-in's frequency).
         // The banner logs its tap for the profile the app keeps in its own preferences (nothing in the
         // tree stores one yet), so it is stored here in the app's form.
+        // Picasso takes its context from a provider the manifest merger adds; the host starts none.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(driver.app).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test
+        }
         SharedPrefersUtils.setUserProfile(home, new Gson().fromJson("{\"firstname\": \"Ann\", \"user\": {\"id\": "
                 + ann.getProfile().getId() + ", \"email\": \"ann@example.org\"}}", com.gardetec.model.UserProfile.class));
         for (int i = 1; i <= 3; i++) {

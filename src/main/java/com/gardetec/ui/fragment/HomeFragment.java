@@ -143,6 +143,7 @@ public class HomeFragment extends HomeFragmentAbs {
         if (today == null) return;
         tvHeadachesCount.setText(String.valueOf(today.getHeadacheCount()));
         ivDoctorMessageBadge.setVisibility(today.getHasDoctorMessageToday() ? View.VISIBLE : View.GONE);
+        initStressLevelView(today.getStressLevel());
         // The first of the picks not done yet, in the server's order.
         List<TopPick> picks = today.getTopPicks();
         mTopPick = picks == null || picks.isEmpty() ? null : picks.get(0);
