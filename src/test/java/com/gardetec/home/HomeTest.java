@@ -101,6 +101,13 @@ public class HomeTest {
     }
 
     @Test
+    public void withoutLocationPermissionTheWeatherCardSaysSo() {
+        Activity home = driver.launch(null);
+        driver.waitUntil(() -> text(home, R.id.tv_temperature).length() > 0);
+        assertEquals(home.getString(R.string.permissions_location_disable), text(home, R.id.tv_temperature));
+    }
+
+    @Test
     public void inspirationTopPickOpensTheInspirations() throws Exception {
         // The survey pick is done once its answers are in (the survey screen comes with its own issue).
         SurveyResultRequest answers = new SurveyResultRequest();
