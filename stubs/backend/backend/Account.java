@@ -144,6 +144,14 @@ final class Account {
                         s.table("users").get(r.uid).addProperty("email", e.getValue().getAsString());
                     }
                     case "tags" -> p.add("tags", tags(s, e.getValue().getAsJsonArray()));
+                    case "default" -> {
+                        // the chosen default avatar becomes the profile's default image
+                        p.add("default", e.getValue());
+                        if (e.getValue().isJsonObject()) {
+                            p.add("default_image_url", e.getValue().getAsJsonObject().get("base_url"));
+                            p.add("default_image_path", e.getValue().getAsJsonObject().get("path"));
+                        }
+                    }
                     default -> p.add(e.getKey(), e.getValue());
                 }
             }

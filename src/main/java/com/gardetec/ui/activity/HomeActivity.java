@@ -24,16 +24,21 @@ import com.gardetec.R;
 import com.gardetec.app.GardeTecApplication;
 import com.gardetec.databinding.FragmentBaseBottomMenuBinding;
 import com.gardetec.model.event.PushEvent;
+import com.gardetec.ui.fragment.ChooseTutorialFragment;
+import com.gardetec.ui.fragment.EditProfileFragment;
 import com.gardetec.ui.fragment.FeedbackFragment;
 import com.gardetec.ui.fragment.HomeFragment;
 import com.gardetec.ui.fragment.InspirationFragment;
 import com.gardetec.ui.fragment.InspirationMessagesFragment;
+import com.gardetec.ui.fragment.ProfileFragment;
 import com.gardetec.ui.fragment.TermsFragment;
 import com.gardetec.utils.MigraineConstants;
+import com.telrivel.common.ui.editprofile.EditProfileFragmentAbs;
 import com.telrivel.common.ui.inspiration.InspirationFragmentAbs;
 import com.telrivel.common.ui.main.MainPresenter;
 import com.telrivel.common.ui.main.MainPresenter_Factory;
 import com.telrivel.common.ui.main.MainView;
+import com.telrivel.common.ui.profile.ProfileFragmentAbs;
 import com.telrivel.common.utils.FragmentBackStack;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -119,6 +124,7 @@ public class HomeActivity extends BaseActivity implements MainView {
                 setActiveButton(mBottomMenu.menuHomeIcon, R.drawable.ic_home_active, mBottomMenu.baseMenuHome);
                 break;
             case MigraineConstants.BOTTOM_MENU_PROFILE_ITEM:
+                mFragmentBackStack.replaceWithReturnToRoot(ProfileFragmentAbs.Companion.newInstance(ProfileFragment.class, true));
                 setActiveButton(mBottomMenu.menuProfileIcon, R.drawable.ic_menu_profile_active, mBottomMenu.baseMenuProfile);
                 break;
             case MigraineConstants.BOTTOM_MENU_REPORT_ITEM:
@@ -133,7 +139,7 @@ public class HomeActivity extends BaseActivity implements MainView {
                 setActiveButton(mBottomMenu.menuProviderIcon, R.drawable.ic_provider_active, mBottomMenu.baseMenuProvider);
                 break;
         }
-        // The profile, report, community and provider screens come with their own issues.
+        // The report, community and provider screens come with their own issues.
         Timber.d("Bottom menu item %d", item);
     }
 
@@ -190,6 +196,7 @@ public class HomeActivity extends BaseActivity implements MainView {
 
     void onSettingsClick() {
         setBottomMenuItem(MigraineConstants.BOTTOM_MENU_PROFILE_ITEM);
+        mFragmentBackStack.replace(EditProfileFragmentAbs.Companion.newInstance(EditProfileFragment.class, false));
         mDrawerLayout.closeDrawers();
     }
 
@@ -228,7 +235,9 @@ public class HomeActivity extends BaseActivity implements MainView {
     }
 
     void onTutorialClick() {
-        // The tutorial screens come with their own issue.
+        if (!ChooseTutorialFragment.class.getSimpleName().equals(mFragmentBackStack.peek())) {
+            pushOutsideTabs(ChooseTutorialFragment.newInstance());
+        }
         mDrawerLayout.closeDrawers();
     }
 

@@ -1,0 +1,90 @@
+package com.gardetec.ui.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.gardetec.R;
+import com.gardetec.app.GardeTecApplication;
+import com.gardetec.ui.activity.BaseActivity;
+import com.gardetec.ui.activity.HomeActivity;
+import com.telrivel.common.ui.addmedications.AddMedicationsFragmentAbs;
+import com.telrivel.common.ui.changepassword.ChangePasswordFragmentAbs;
+import com.telrivel.common.ui.community.CommunityFragmentAbs;
+import com.telrivel.common.ui.editprofile.EditProfileFragmentAbs;
+import com.telrivel.common.ui.main.MainActivityAbs;
+import com.telrivel.common.ui.profile.ProfileFragmentAbs;
+import com.telrivel.common.ui.profile.ProfileFragmentAbs_MembersInjector;
+import com.telrivel.common.ui.profile.ProfilePresenter_Factory;
+import com.telrivel.common.utils.DialogManager;
+import com.telrivel.common.utils.PermissionRequestUtils;
+
+/** The profile tab: name, avatar and photo, dates, daily notification, medications, provider. */
+public class ProfileFragment extends ProfileFragmentAbs {
+
+    @Override
+    public void injectPresenter() {
+        GardeTecApplication app = GardeTecApplication.getInstance();
+        BaseActivity activity = (BaseActivity) requireActivity();
+        DialogManager dialogManager = new DialogManager(activity);
+        PermissionRequestUtils permissionUtils = new PermissionRequestUtils(activity,
+                activity.getRxPermissions(), app.getPrefs(), dialogManager);
+        ProfileFragmentAbs_MembersInjector.injectMPrefs(this, app.getPrefs());
+        ProfileFragmentAbs_MembersInjector.injectMPresenter(this, ProfilePresenter_Factory.newInstance(activity,
+                app.getUserDao(), app.getPrefs(), dialogManager, activity.getRxPermissions(), permissionUtils,
+                app.getCommonApi()));
+    }
+
+    @NonNull
+    @Override
+    public Class<? extends EditProfileFragmentAbs> getEditProfileFragmentClass() {
+        return EditProfileFragment.class;
+    }
+
+    @NonNull
+    @Override
+    public Class<? extends AddMedicationsFragmentAbs> getAddMedicationsFragmentClass() {
+        // The app's medications screen (AddMedicationFragment) is no AddMedicationsFragmentAbs and
+        // comes with its own issue; newInstance of the abstract class yields null, which the back
+        // stack ignores.
+        return AddMedicationsFragmentAbs.class;
+    }
+
+    @NonNull
+    @Override
+    public Class<? extends ChangePasswordFragmentAbs> getChangePasswordFragmentClass() {
+        return ChangePasswordFragment.class;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public Class<? extends MainActivityAbs> getMainActivityClass() {
+        // Only used to build the Intent: the app's main shell is HomeActivity, a BaseActivity.
+        return (Class) HomeActivity.class;
+    }
+
+    @NonNull
+    @Override
+    public Class<? extends CommunityFragmentAbs> getCommunityFragmentClass() {
+        // Not opened by this screen.
+        return CommunityFragmentAbs.class;
+    }
+
+    @NonNull
+    @Override
+    public String getDailyNotificationLabel() {
+        return getString(R.string.daily_notification_label);
+    }
+
+    @Override
+    public int getPendingProviderMessage() {
+        return R.string.pending_provider_message;
+    }
+
+    @Override
+    public String getFileProviderPath() {
+        return FILE_PROVIDER;
+    }
+
+    /** The authority the app's FileProvider is declared under, for photos taken by the camera. */
+    static final String FILE_PROVIDER = "com.gardetec.fileprovider";
+}
