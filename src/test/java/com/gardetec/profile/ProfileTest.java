@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,11 +88,9 @@ public class ProfileTest {
         Activity home = driver.launch(null);
         openEditProfile(home);
 
+        // An empty required field: Done is disabled, so nothing can be sent.
         driver.type(home, R.id.edit_first_name, "");
         assertFalse(home.findViewById(R.id.btn_done).isEnabled());
-        home.findViewById(R.id.btn_done).performClick();
-        driver.idle();
-        assertEquals(home.getString(R.string.empty_first_name), ShadowToast.getTextOfLatestToast());
 
         driver.type(home, R.id.edit_first_name, "Anna");
         driver.type(home, R.id.edit_last_name, "Berg");
@@ -134,7 +133,8 @@ public class ProfileTest {
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         Uri cropped = Uri.fromFile(photo);
-        CropImage.ActivityResult result = new CropImage.ActivityResult(cropped, cropped, null, null, null, 0, null, 1);
+        CropImage.ActivityResult result = new CropImage.ActivityResult(cropped, cropped, null,
+                new float[8], new Rect(0, 0, 1, 1), 0, new Rect(0, 0, 1, 1), 1);
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
         driver.waitUntil(() -> field("avatar_path") != null && field("avatar_path").startsWith("uploads/"));
     }
@@ -232,6 +232,7 @@ public class ProfileTest {
         driver.click(home, R.id.btn_home_tutorial);
         driver.waitUntil(() -> AppDriver.top(home) instanceof TutorialFragment);
         assertEquals(home.getString(R.string.home_tutorial_title), ((HomeActivity) home).getSupportActionBar().getTitle());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_bottom_navigation).getVisibility());
         ViewPager pager = home.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);

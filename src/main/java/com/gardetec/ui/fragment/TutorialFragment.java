@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.gardetec.BuildConfig;
 import com.gardetec.R;
 import com.gardetec.model.Tutorial;
+import com.gardetec.ui.activity.HomeActivity;
 import com.telrivel.common.ui.tutorial.TutorialFragmentAbs;
 import com.telrivel.common.ui.tutorial.TutorialFragmentAbs_MembersInjector;
 import com.telrivel.common.ui.tutorial.TutorialPresenter;
@@ -19,6 +20,16 @@ public class TutorialFragment extends TutorialFragmentAbs {
     public static TutorialFragment newInstance(Tutorial tutorial) {
         return TutorialFragmentAbs.Companion.newInstance(TutorialFragment.class,
                 com.telrivel.common.model.Tutorial.Companion.getTutorial(tutorial.getValue()));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The library hides the bottom menu for its own shell only; the chooser shows it again as
+        // its view goes, so it is hidden here once this screen is up.
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).showBottomMenu(false);
+        }
     }
 
     @Override
