@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +40,7 @@ import com.gardetec.ui.fragment.TermsFragment;
 import com.gardetec.ui.fragment.TutorialFragment;
 import com.google.gson.JsonObject;
 import com.telrivel.common.network.entity.AuthorizationResponse;
+import com.telrivel.common.utils.PermissionRequestUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +142,31 @@ public class ProfileTest {
                 new float[8], new Rect(0, 0, 1, 1), 0, new Rect(0, 0, 1, 1), 1);
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
         driver.waitUntil(() -> field("avatar_path") != null && field("avatar_path").startsWith("uploads/"));
+    }
+
+    @Test
+    public void aCameraPhotoIsHandedToTheCropperThroughTheAppsFileProvider() {
+        Activity home = driver.launch(null);
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        openEditProfile(home);
+
+        driver.click(home, R.id.btn_upload_photo);
+        latestDialog().findViewById(R.id.button_camera_photo).performClick();
+        driver.idle();
+        ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PermissionRequestUtils.REQUEST_PHOTO_CAMERA, capture.requestCode);
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.gardetec.fileprovider", output.getAuthority());
+
+        shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        driver.idle();
+        ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
     }
 
     @Test
