@@ -26,6 +26,7 @@ import com.gardetec.databinding.FragmentBaseBottomMenuBinding;
 import com.gardetec.model.event.PushEvent;
 import com.gardetec.ui.fragment.FeedbackFragment;
 import com.gardetec.ui.fragment.HomeFragment;
+import com.gardetec.ui.fragment.report.ReportsFragment;
 import com.gardetec.ui.fragment.InspirationFragment;
 import com.gardetec.ui.fragment.InspirationMessagesFragment;
 import com.gardetec.ui.fragment.TermsFragment;
@@ -122,6 +123,7 @@ public class HomeActivity extends BaseActivity implements MainView {
                 setActiveButton(mBottomMenu.menuProfileIcon, R.drawable.ic_menu_profile_active, mBottomMenu.baseMenuProfile);
                 break;
             case MigraineConstants.BOTTOM_MENU_REPORT_ITEM:
+                mFragmentBackStack.replaceWithReturnToRoot(ReportsFragment.newInstance());
                 setActiveButton(mBottomMenu.menuReportIcon, R.drawable.ic_report_active, mBottomMenu.baseMenuReport);
                 break;
             case MigraineConstants.BOTTOM_MENU_COMMUNITY_ITEM:
@@ -133,7 +135,7 @@ public class HomeActivity extends BaseActivity implements MainView {
                 setActiveButton(mBottomMenu.menuProviderIcon, R.drawable.ic_provider_active, mBottomMenu.baseMenuProvider);
                 break;
         }
-        // The profile, report, community and provider screens come with their own issues.
+        // The profile, community and provider screens come with their own issues.
         Timber.d("Bottom menu item %d", item);
     }
 

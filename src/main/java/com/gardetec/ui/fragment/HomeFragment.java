@@ -117,10 +117,9 @@ public class HomeFragment extends HomeFragmentAbs {
 
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public Class<WeatherFragmentAbs> getWeatherFragmentClass() {
-        // The app's weather screen comes with a later issue; until then newInstance of the abstract
-        // class yields null and the back stack ignores it.
-        return WeatherFragmentAbs.class;
+        return (Class) WeatherFragment.class;
     }
 
     @Override

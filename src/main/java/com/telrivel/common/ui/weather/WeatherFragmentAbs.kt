@@ -191,7 +191,7 @@ abstract class WeatherFragmentAbs : BaseMvpFragment<WeatherView, WeatherPresente
 
     }
 
-    private fun setClickedTab(clickedTab: WeatherTab) {
+    protected fun setClickedTab(clickedTab: WeatherTab) {
         // With no tab selected yet the switch proceeds; setBackground ignores the null old tab.
         if (mPresenter.getMClickedTab() != null && mPresenter.getMClickedTab() == clickedTab) return
 
