@@ -1,5 +1,7 @@
 package com.gardetec.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.gardetec.app.GardeTecApplication;
@@ -33,7 +35,10 @@ public class RestClient {
         builder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Call callbacks touch views, so they run on the main thread, as Retrofit's own
+                // choice on Android; a host that Retrofit does not take for Android gets the same.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post);
     }
 
     private static void initOkHttp() {

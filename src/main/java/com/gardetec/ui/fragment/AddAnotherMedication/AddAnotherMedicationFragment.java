@@ -196,14 +196,12 @@ public class AddAnotherMedicationFragment extends BaseFragment implements AddAno
         unbinder = ButterKnife.bind(this, view);
         recyclerFoundMedication = view.findViewById(R.id.rv_found_medication);
         uiHandler = new Handler();
-        // Search, the results list, the review button and the checkboxes are set up only in this
-        // mode. Otherwise they get no listeners.
-        if (isOnlyAsNeededMedications) {
-            initSearchView();
-            initRecycler();
-            initSendBtn();
-            initCheckBox();
-        }
+        // Set up whichever way the screen was opened: without the search there is nothing to add,
+        // and create() needs the provider made in initSearchView.
+        initSearchView();
+        initRecycler();
+        initSendBtn();
+        initCheckBox();
         return view;
     }
 
