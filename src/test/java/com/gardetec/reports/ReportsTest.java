@@ -138,6 +138,30 @@ public class ReportsTest {
         assertEquals("application/pdf", pdf.getContentType());
     }
 
+    @Test
+    public void aRangeOverAMonthLoadsOnlyOnceConfirmed() throws Exception {
+        Activity home = driver.launch(null);
+        driver.click(home, R.id.base_menu_report);
+        driver.waitUntil(() -> AppDriver.top(home) instanceof ReportsFragment && chart(home, R.id.hsv_body_chart) != null);
+        assertEquals("Headaches: 0", text(home, R.id.headaches_total));
+        call("POST", "condition-trackers", "{\"datetime_from\": \"" + LocalDate.now().minusDays(45) + " 08:00:00\", \"datetime_to\": \""
+                + LocalDate.now().minusDays(45) + " 09:00:00\", \"datetime_to_final\": \"" + LocalDate.now().minusDays(45) + " 09:00:00\", \"severity_score\": 3}");
+        Spinner days = home.findViewById(R.id.days_spinner);
+
+        days.setSelection(1);
+        driver.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        driver.idle();
+        assertEquals(0, days.getSelectedItemPosition());
+        assertEquals("Headaches: 0", text(home, R.id.headaches_total));
+
+        days.setSelection(1);
+        driver.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.waitUntil(() -> "Headaches: 1".equals(text(home, R.id.headaches_total)));
+        assertEquals(LocalDate.now().minusDays(59).toString(), text(home, R.id.start_date));
+    }
+
     private long medicationId(String name) throws ReflectiveOperationException {
         for (Map.Entry<Long, com.google.gson.JsonObject> e : driver.table("medications").entrySet()) {
             if (name.equals(e.getValue().get("name").getAsString())) return e.getKey();

@@ -93,7 +93,8 @@ public class ReportsFragment extends BaseFragment implements ReportsViewCommon {
     private Presenter mPresenter;
     private final List<String> mMedications = new ArrayList<>();
     private boolean isUpdateSpinnerView;
-    private int mLastSpinnerPosition;
+    private int mLastSpinnerPosition = -1;
+    private int mPreviousSpinnerPosition;
 
     public static ReportsFragment newInstance() {
         return new ReportsFragment();
@@ -142,8 +143,9 @@ public class ReportsFragment extends BaseFragment implements ReportsViewCommon {
     }
 
     void spinnerItemSelected(int position) {
-        // A selection set back by resetDaySpinner loads nothing.
-        if (!isUpdateSpinnerView) {
+        // A selection set back by resetDaySpinner, or told again unchanged, loads nothing.
+        if (!isUpdateSpinnerView && position != mLastSpinnerPosition) {
+            mPreviousSpinnerPosition = mLastSpinnerPosition;
             mLastSpinnerPosition = position;
             mPresenter.spinnerItemSelected(position);
         }
@@ -280,7 +282,9 @@ public class ReportsFragment extends BaseFragment implements ReportsViewCommon {
 
     @Override
     public void resetDaySpinner() {
+        // Back to the range shown before the one the user declined.
         isUpdateSpinnerView = true;
+        mLastSpinnerPosition = mPreviousSpinnerPosition;
         daysSpinner.setSelection(mLastSpinnerPosition);
     }
 
