@@ -53,7 +53,7 @@ constructor(
         // false] gives false.
         Observable.combineLatest(mObservables) { objects ->
             Observable
-                    .fromArray(*objects).cast(Boolean::class.java).all { it }.blockingGet()
+                    .fromArray(*objects).cast(Boolean::class.javaObjectType).all { it }.blockingGet()
         }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<Boolean>() {
