@@ -205,6 +205,7 @@ final class Account {
             p.add("user", publicUser(user));
             p.addProperty("email", str(user, "email"));
             for (JsonObject d : s.mine("pending_doctors", uid)) p.add("pendingDoctor", d);
+            p.add("doctor", Doctors.byUser(s, BackendServer.num(p, "doctor_id")));
         } else {
             for (String k : new String[]{"new_replies", "device_token", "latitude", "longitude", "date_of_birth", "next_appointment"}) p.remove(k);
         }

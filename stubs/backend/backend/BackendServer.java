@@ -117,6 +117,7 @@ public class BackendServer {
         Account.register(this);
         Diary.register(this);
         Social.register(this);
+        Doctors.register(this);
     }
 
     private static JsonObject loadData() {

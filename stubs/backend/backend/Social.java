@@ -142,13 +142,17 @@ final class Social {
         });
         s.api("POST", "doctor-from-patients", r -> {
             JsonObject b = r.json();
-            if (blank(b, "name")) throw new ApiException(422, "Name cannot be blank.");
+            Doctors.check(b);
             s.mine("pending_doctors", r.uid).forEach(d -> s.table("pending_doctors").remove(num(d, "id")));
             JsonObject d = obj("patient_id", r.uid, "status", 0);
             return invite(s, d, b, true);
         });
         s.api("GET", "doctor-from-patients/my", r -> s.mine("pending_doctors", r.uid).stream().findFirst().orElse(new JsonObject()));
-        s.api("PUT", "doctor-from-patients/(\\d+)", r -> invite(s, s.get("pending_doctors", r.id(), r.uid), r.json(), false));
+        s.api("PUT", "doctor-from-patients/(\\d+)", r -> {
+            JsonObject b = r.json();
+            Doctors.check(b);
+            return invite(s, s.get("pending_doctors", r.id(), r.uid), b, false);
+        });
         s.api("DELETE", "doctor-from-patients/(\\d+)", r -> s.table("pending_doctors").remove(num(s.get("pending_doctors", r.id(), r.uid), "id")));
 
         // ---- questions, surveys, terms, feedback

@@ -24,6 +24,8 @@ import com.gardetec.R;
 import com.gardetec.app.GardeTecApplication;
 import com.gardetec.databinding.FragmentBaseBottomMenuBinding;
 import com.gardetec.model.event.PushEvent;
+import com.gardetec.ui.fragment.DoctorFragment;
+import com.gardetec.ui.fragment.DoctorMessageFragment;
 import com.gardetec.ui.fragment.FeedbackFragment;
 import com.gardetec.ui.fragment.HomeFragment;
 import com.gardetec.ui.fragment.InspirationFragment;
@@ -130,10 +132,11 @@ public class HomeActivity extends BaseActivity implements MainView {
                 showCommunityRepliesCount("0");
                 break;
             case MigraineConstants.BOTTOM_MENU_PROVIDER_ITEM:
+                mFragmentBackStack.replaceWithReturnToRoot(new DoctorFragment());
                 setActiveButton(mBottomMenu.menuProviderIcon, R.drawable.ic_provider_active, mBottomMenu.baseMenuProvider);
                 break;
         }
-        // The profile, report, community and provider screens come with their own issues.
+        // The profile, report and community screens come with their own issues.
         Timber.d("Bottom menu item %d", item);
     }
 
@@ -280,8 +283,7 @@ public class HomeActivity extends BaseActivity implements MainView {
                 }
                 break;
             case MigraineConstants.PUSH_DOCTOR_MESSAGE:
-                // Doctor messages live under the provider tab until their screen comes.
-                setBottomMenuItem(MigraineConstants.BOTTOM_MENU_PROVIDER_ITEM);
+                pushOutsideTabs(new DoctorMessageFragment());
                 break;
             default:
                 // condition_tracker, login and the appointment categories open nothing.

@@ -178,7 +178,7 @@ public class HomeFragment extends HomeFragmentAbs {
     }
 
     void onDoctorMessageClicked() {
-        ((HomeActivity) mActivity()).setBottomMenuItem(MigraineConstants.BOTTOM_MENU_PROVIDER_ITEM);
+        mActivity().getMBackstack().push(new DoctorMessageFragment());
     }
 
     void onConversationClicked() {

@@ -31,10 +31,9 @@ public class SearchDoctorFragment extends SearchDoctorFragmentAbs {
 
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public Class<InviteDoctorFragmentAbs> getInviteDoctorFragmentClass() {
-        // The app's invite screen comes with a later issue; newInstance of the abstract class
-        // yields null, which the back stack ignores.
-        return InviteDoctorFragmentAbs.class;
+        return (Class) InviteDoctorFragment.class;
     }
 
     @NonNull
