@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -149,6 +150,7 @@ public class DoctorTest {
         driver.click(home, R.id.tv_doctor_name);
         assertTrue(AppDriver.top(home) instanceof InviteDoctorFragment);
         assertEquals("Chicago", text(home, R.id.edit_city));
+        assertTrue(((CheckBox) home.findViewById(R.id.chb_primary_care)).isChecked());
         driver.type(home, R.id.edit_city, "Evanston");
         driver.click(home, R.id.btn_done);
         driver.waitUntil(() -> AppDriver.top(home) instanceof DoctorFragment && text(home, R.id.tv_doctor_address).contains("Evanston"));
