@@ -2,7 +2,6 @@ package com.gardetec.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -170,8 +169,9 @@ public class DoctorTest {
         assertTrue(AppDriver.top(home) instanceof DoctorMessageFragment);
         RecyclerView messages = home.findViewById(R.id.rv_messages);
         driver.waitUntil(() -> messages.getChildCount() == 3);
-        assertNotNull(child(messages, "Before your appointment"));
-        assertNotNull(child(messages, "Invite your doctor to see your diary before your next appointment."));
+        // Oldest first, as the presenter sorts them.
+        assertTrue(hasText(messages.getChildAt(0), "Invite your doctor to see your diary before your next appointment."));
+        assertTrue(hasText(messages.getChildAt(1), "Before your appointment"));
 
         String question = "How many days this month did you take a pain reliever?";
         child(messages, question).performClick();

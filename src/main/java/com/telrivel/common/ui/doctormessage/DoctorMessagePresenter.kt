@@ -204,7 +204,7 @@ constructor(private val dao: UserDao, private val api: CommonApi, var mMessages:
     private fun loadMessages() {
         getView()?.showProgress(true)
         val d = api.getDoctorMessages("myAnswer,isRead")
-                .doOnNext { t -> t.sortedWith(MessagesComparator) }
+                .map { t -> t.sortedWith(MessagesComparator) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseObserver<List<DoctorMessage>>() {
