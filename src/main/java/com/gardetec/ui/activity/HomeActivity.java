@@ -25,6 +25,8 @@ import com.gardetec.app.GardeTecApplication;
 import com.gardetec.databinding.FragmentBaseBottomMenuBinding;
 import com.gardetec.model.event.PushEvent;
 import com.gardetec.ui.fragment.ChooseTutorialFragment;
+import com.gardetec.ui.fragment.DoctorFragment;
+import com.gardetec.ui.fragment.DoctorMessageFragment;
 import com.gardetec.ui.fragment.EditProfileFragment;
 import com.gardetec.ui.fragment.FeedbackFragment;
 import com.gardetec.ui.fragment.HomeFragment;
@@ -142,10 +144,11 @@ public class HomeActivity extends BaseActivity implements MainView {
                 showCommunityRepliesCount("0");
                 break;
             case MigraineConstants.BOTTOM_MENU_PROVIDER_ITEM:
+                mFragmentBackStack.replaceWithReturnToRoot(new DoctorFragment());
                 setActiveButton(mBottomMenu.menuProviderIcon, R.drawable.ic_provider_active, mBottomMenu.baseMenuProvider);
                 break;
         }
-        // The community and provider screens come with their own issues.
+        // The community screens come with their own issue.
         Timber.d("Bottom menu item %d", item);
     }
 
@@ -297,8 +300,7 @@ public class HomeActivity extends BaseActivity implements MainView {
                 }
                 break;
             case MigraineConstants.PUSH_DOCTOR_MESSAGE:
-                // Doctor messages live under the provider tab until their screen comes.
-                setBottomMenuItem(MigraineConstants.BOTTOM_MENU_PROVIDER_ITEM);
+                pushOutsideTabs(new DoctorMessageFragment());
                 break;
             default:
                 // condition_tracker, login and the appointment categories open nothing.
