@@ -24,6 +24,7 @@ import com.gardetec.R;
 import com.gardetec.app.GardeTecApplication;
 import com.gardetec.databinding.FragmentBaseBottomMenuBinding;
 import com.gardetec.model.event.PushEvent;
+import com.gardetec.ui.fragment.CommunityFragment;
 import com.gardetec.ui.fragment.FeedbackFragment;
 import com.gardetec.ui.fragment.HomeFragment;
 import com.gardetec.ui.fragment.InspirationFragment;
@@ -125,6 +126,7 @@ public class HomeActivity extends BaseActivity implements MainView {
                 setActiveButton(mBottomMenu.menuReportIcon, R.drawable.ic_report_active, mBottomMenu.baseMenuReport);
                 break;
             case MigraineConstants.BOTTOM_MENU_COMMUNITY_ITEM:
+                mFragmentBackStack.replaceWithReturnToRoot(CommunityFragment.newInstance(false));
                 setActiveButton(mBottomMenu.menuCommunityIcon, R.drawable.ic_community_active, mBottomMenu.baseMenuCommunity);
                 // Opening the community tab clears its badge.
                 showCommunityRepliesCount("0");
@@ -133,7 +135,7 @@ public class HomeActivity extends BaseActivity implements MainView {
                 setActiveButton(mBottomMenu.menuProviderIcon, R.drawable.ic_provider_active, mBottomMenu.baseMenuProvider);
                 break;
         }
-        // The profile, report, community and provider screens come with their own issues.
+        // The profile, report and provider screens come with their own issues.
         Timber.d("Bottom menu item %d", item);
     }
 
@@ -195,6 +197,8 @@ public class HomeActivity extends BaseActivity implements MainView {
 
     void onConversationsClick() {
         setBottomMenuItem(MigraineConstants.BOTTOM_MENU_COMMUNITY_ITEM);
+        // Runs after the tab selection, so the screen left on top is my conversations.
+        mFragmentBackStack.replace(CommunityFragment.newInstance(true));
         mDrawerLayout.closeDrawers();
     }
 

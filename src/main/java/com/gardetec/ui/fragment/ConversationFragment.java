@@ -32,6 +32,7 @@ import com.gardetec.network.Api;
 import com.gardetec.network.RestClient;
 import com.telrivel.common.network.entity.LikePostReplyRequest;
 import com.telrivel.common.network.entity.LikePostRequest;
+import com.telrivel.common.ui.showimage.ShowImageFragment;
 import com.telrivel.common.utils.BaseObserver;
 import com.gardetec.utils.SharedPrefersUtils;
 import com.gardetec.utils.Utils;

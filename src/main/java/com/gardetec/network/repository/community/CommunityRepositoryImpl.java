@@ -2,6 +2,7 @@ package com.gardetec.network.repository.community;
 
 import com.telrivel.common.network.entity.request.ReportPatientPostRequest;
 import com.telrivel.common.network.entity.request.ReportUserRequest;
+import com.telrivel.common.network.entity.LikePostRequest;
 import com.gardetec.model.CommunityPost;
 import com.gardetec.network.Api;
 import com.gardetec.network.RestClient;
@@ -13,6 +14,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Each method builds a fresh Api service. The call runs on the io scheduler and results arrive on
@@ -31,12 +35,15 @@ public class CommunityRepositoryImpl implements CommunityRepository{
 
     @Override
     public Completable likePost(long id, long patientId) {
-        return null;
+        LikePostRequest request = new LikePostRequest();
+        request.postId = id;
+        request.patientId = patientId;
+        return completed(RestClient.createService(Api.class).likeCommunityPost(request));
     }
 
     @Override
     public Completable unlikePost(long id) {
-        return null;
+        return completed(RestClient.createService(Api.class).unlikeCommunityPost(id));
     }
 
     @Override
@@ -58,7 +65,15 @@ public class CommunityRepositoryImpl implements CommunityRepository{
 
     @Override
     public Completable resetReplies() {
-        return null;
+        return completed(RestClient.createService(Api.class).resetReplies());
+    }
+
+    /** Completes on a 2xx answer; any other answer is an HttpException. */
+    private static Completable completed(Observable<Response<Void>> call) {
+        return call.flatMapCompletable(response -> response.isSuccessful()
+                        ? Completable.complete() : Completable.error(new HttpException(response)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
