@@ -234,7 +234,9 @@ final class Social {
         String key = sort.replaceFirst("^-", "");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : s.table("posts").values()) if (filter.test(p)) list.add(post(s, p, r.uid));
-        list.sort(Comparator.comparingLong(p -> (sort.startsWith("-") ? -1 : 1) * num(p, key)));
+        int sign = sort.startsWith("-") ? -1 : 1;
+        // Posts of the same second keep the order they were written in.
+        list.sort(Comparator.comparingLong((JsonObject p) -> sign * num(p, key)).thenComparingLong(p -> sign * num(p, "id")));
         return array(list);
     }
 
