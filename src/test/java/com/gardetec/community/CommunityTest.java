@@ -31,6 +31,7 @@ import com.gardetec.ui.fragment.ReplyFragment;
 import com.gardetec.ui.fragment.ReportPostFragment;
 import com.gardetec.utils.MigraineConstants;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 import com.telrivel.common.model.CommunityPost;
 import com.telrivel.common.network.entity.AuthorizationResponse;
 import com.telrivel.common.network.entity.PostConversationRequest;
@@ -41,6 +42,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +67,8 @@ public class CommunityTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
+        // The manifest declares Picasso's provider, but this Robolectric run does not start it.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         ann = driver.signUp("ann@example.org", "secret1", null);
         bob = driver.signUp("bob@example.org", "secret1", null);
         driver.storeSession(ann);
@@ -225,7 +229,7 @@ public class CommunityTest {
         assertTrue(AppDriver.top(home) instanceof ProfileConversationsFragment);
         RecyclerView posts = home.findViewById(R.id.rv_profile_conversations);
         driver.waitUntil(() -> posts.getAdapter().getItemCount() == 2);
-        assertEquals("Look at this", texts(posts, R.id.tv_post_title).get(0));
+        assertEquals("Look at this", texts(posts, R.id.tv_title).get(0));
     }
 
     @Test
