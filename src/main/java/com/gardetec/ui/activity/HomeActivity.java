@@ -25,6 +25,7 @@ import com.gardetec.app.GardeTecApplication;
 import com.gardetec.databinding.FragmentBaseBottomMenuBinding;
 import com.gardetec.model.event.PushEvent;
 import com.gardetec.ui.fragment.ChooseTutorialFragment;
+import com.gardetec.ui.fragment.CommunityFragment;
 import com.gardetec.ui.fragment.DoctorFragment;
 import com.gardetec.ui.fragment.DoctorMessageFragment;
 import com.gardetec.ui.fragment.EditProfileFragment;
@@ -139,6 +140,7 @@ public class HomeActivity extends BaseActivity implements MainView {
                 setActiveButton(mBottomMenu.menuReportIcon, R.drawable.ic_report_active, mBottomMenu.baseMenuReport);
                 break;
             case MigraineConstants.BOTTOM_MENU_COMMUNITY_ITEM:
+                mFragmentBackStack.replaceWithReturnToRoot(CommunityFragment.newInstance(false));
                 setActiveButton(mBottomMenu.menuCommunityIcon, R.drawable.ic_community_active, mBottomMenu.baseMenuCommunity);
                 // Opening the community tab clears its badge.
                 showCommunityRepliesCount("0");
@@ -148,7 +150,6 @@ public class HomeActivity extends BaseActivity implements MainView {
                 setActiveButton(mBottomMenu.menuProviderIcon, R.drawable.ic_provider_active, mBottomMenu.baseMenuProvider);
                 break;
         }
-        // The community screens come with their own issue.
         Timber.d("Bottom menu item %d", item);
     }
 
@@ -213,6 +214,8 @@ public class HomeActivity extends BaseActivity implements MainView {
 
     void onConversationsClick() {
         setBottomMenuItem(MigraineConstants.BOTTOM_MENU_COMMUNITY_ITEM);
+        // Runs after the tab selection, so the screen left on top is my conversations.
+        mFragmentBackStack.replace(CommunityFragment.newInstance(true));
         mDrawerLayout.closeDrawers();
     }
 
