@@ -24,9 +24,9 @@ public class InviteDoctorFragment extends InviteDoctorFragmentAbs {
 
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public Class<ProfileFragmentAbs> getProfileFragmentClass() {
-        // Only after sign-up (not from the provider tab); the app's profile comes with its own issue.
-        return ProfileFragmentAbs.class;
+        return (Class) ProfileFragment.class;
     }
 
     @NonNull

@@ -38,8 +38,8 @@ public class SearchDoctorFragment extends SearchDoctorFragmentAbs {
 
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public Class<ProfileFragmentAbs> getProfileFragmentClass() {
-        // Not opened by this screen; the app's profile comes with a later issue.
-        return ProfileFragmentAbs.class;
+        return (Class) ProfileFragment.class;
     }
 }
