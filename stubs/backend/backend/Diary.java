@@ -184,7 +184,7 @@ final class Diary {
             if (meds != null && !meds.isEmpty()) {
                 s.add("med_sets", obj("patient_id", r.uid, "condition_tracker_id", headacheId, "type", "headache",
                         "date", str(b, "date") != null ? str(b, "date") : h != null ? str(h, "date") : today(),
-                        "time", h != null ? str(h, "datetime_from").substring(11, 16) : LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")),
+                        "time", h != null ? str(h, "datetime_from").substring(11, 19) : LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")),
                         "efficiency", avg(meds, "efficiency"), "medications", meds));
             }
             return obj();
@@ -362,6 +362,13 @@ final class Diary {
         rec.addProperty("date", from.toLocalDate().toString());
         rec.addProperty("duration", end(b, false) == null ? 0 : Duration.between(from, to).getSeconds());
         rec.addProperty("updated_at", now());
+        // The headache's note is kept as the user's note of that day, tied to the headache.
+        if (b.get("note") instanceof JsonObject note && str(note, "body") != null) {
+            JsonObject kept = null;
+            for (JsonObject n : s.mine("notes", uid)) if (num(n, "condition_tracker_id") == num(rec, "id")) kept = n;
+            if (kept == null) kept = s.add("notes", obj("patient_id", uid, "date", from.toLocalDate().toString(), "condition_tracker_id", num(rec, "id")));
+            kept.addProperty("body", str(note, "body"));
+        }
         return rec;
     }
 

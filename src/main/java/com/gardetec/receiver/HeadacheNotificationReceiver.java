@@ -1,5 +1,6 @@
 package com.gardetec.receiver;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -12,6 +13,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.gardetec.R;
+import com.gardetec.utils.SharedPrefersUtils;
 import com.gardetec.ui.activity.SplashActivity;
 
 import timber.log.Timber;
@@ -27,6 +29,33 @@ public class HeadacheNotificationReceiver extends BroadcastReceiver {
      */
     public static int HEADACHE_TIMER_NOTIFICATION_ID = 1010103;
     public static final String CHANEL_ID = "headache_timer_chanel";
+
+    /** How long a headache runs before its owner is reminded that its timer is still going. */
+    public static final long REMIND_AFTER_MILLIS = 60 * 60 * 1000L;
+
+    /**
+     * Schedules the timer reminder of the running headache, REMIND_AFTER_MILLIS from now; a new
+     * schedule replaces the previous one.
+     */
+    public static void schedule(Context context) {
+        long at = System.currentTimeMillis() + REMIND_AFTER_MILLIS;
+        SharedPrefersUtils.setLastNotificationTime(context, at);
+        alarm(context).set(AlarmManager.RTC_WAKEUP, at, pendingIntent(context));
+    }
+
+    /** Drops the pending reminder once the headache is over. */
+    public static void cancel(Context context) {
+        alarm(context).cancel(pendingIntent(context));
+    }
+
+    private static AlarmManager alarm(Context context) {
+        return (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    private static PendingIntent pendingIntent(Context context) {
+        return PendingIntent.getBroadcast(context, HEADACHE_TIMER_NOTIFICATION_ID,
+                new Intent(context, HeadacheNotificationReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {

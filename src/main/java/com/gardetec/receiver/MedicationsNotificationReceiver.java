@@ -1,5 +1,6 @@
 package com.gardetec.receiver;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -25,6 +26,17 @@ public class MedicationsNotificationReceiver extends BroadcastReceiver {
      */
     public static int MEDICATIONS_TIMER_NOTIFICATION_ID = 1010104;
     public static final String CHANEL_ID = "medications_efficiency_chanel";
+
+    /** How long after taking medications their owner is asked how well they worked. */
+    public static final long ASK_AFTER_MILLIS = 2 * 60 * 60 * 1000L;
+
+    /** Schedules the medication-efficiency question ASK_AFTER_MILLIS after the medications were taken. */
+    public static void schedule(Context context, long takenAtMillis) {
+        AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent intent = PendingIntent.getBroadcast(context, MEDICATIONS_TIMER_NOTIFICATION_ID,
+                new Intent(context, MedicationsNotificationReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        alarm.set(AlarmManager.RTC_WAKEUP, Math.max(takenAtMillis, System.currentTimeMillis()) + ASK_AFTER_MILLIS, intent);
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {

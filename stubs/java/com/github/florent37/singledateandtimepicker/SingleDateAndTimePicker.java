@@ -6,11 +6,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.Date;
+
 /**
- * The app only inflates this view from layouts and holds it in binding fields, so it has just
- * the inflation constructors.
+ * Inflated from layouts; it holds the picked date (the real picker's wheels are not drawn).
  */
 public class SingleDateAndTimePicker extends FrameLayout {
+
+    private Date date = new Date();
 
     public SingleDateAndTimePicker(Context context) {
         super(context);
@@ -22,5 +25,13 @@ public class SingleDateAndTimePicker extends FrameLayout {
 
     public SingleDateAndTimePicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDefaultDate(Date date) {
+        this.date = date;
     }
 }

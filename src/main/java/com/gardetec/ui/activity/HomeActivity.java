@@ -6,6 +6,10 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
+import com.gardetec.ui.fragment.CalendarPanelFragment;
+import android.view.animation.AnimationUtils;
+import android.view.MenuItem;
+import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -84,6 +88,34 @@ public class HomeActivity extends BaseActivity implements MainView {
         detectMessageAction(getIntent());
         mPresenter.updateFcmToken();
         mPresenter.cacheMedications();
+    }
+
+    // ---- the calendar panel over the screens: the month's headache days
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_calendar, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_calendar) {
+            showCalendarPanel(getSupportFragmentManager().findFragmentById(R.id.calendarContainer) == null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void showCalendarPanel(boolean show) {
+        Fragment panel = getSupportFragmentManager().findFragmentById(R.id.calendarContainer);
+        if (show && panel == null) {
+            mCalendarContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.calendar_panel_open));
+            getSupportFragmentManager().beginTransaction().add(R.id.calendarContainer, new CalendarPanelFragment()).commitNow();
+        } else if (!show && panel != null) {
+            mCalendarContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.calendar_panel_close));
+            getSupportFragmentManager().beginTransaction().remove(panel).commitNow();
+        }
     }
 
     @Override

@@ -18,6 +18,26 @@ import butterknife.Unbinder;
 
 import com.gardetec.R;
 import com.gardetec.app.GardeTecApplication;
+import com.gardetec.model.Headache;
+import com.gardetec.model.HeadacheIntensity;
+import com.gardetec.network.Api;
+import com.gardetec.network.RestClient;
+import com.gardetec.network.enteties.HeadacheRequest;
+import com.gardetec.receiver.HeadacheNotificationReceiver;
+import com.gardetec.utils.HeadacheHandler;
+import com.gardetec.utils.SharedPrefersUtils;
+import com.gardetec.utils.TimerThread;
+import com.gardetec.utils.Utils;
+import com.telrivel.common.model.Mood;
+import com.telrivel.common.utils.BaseObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.List;
+import java.util.function.Consumer;
+import org.joda.time.DateTime;
+import retrofit2.HttpException;
+import androidx.core.app.NotificationManagerCompat;
 import com.gardetec.ui.activity.BaseActivity;
 import com.gardetec.ui.activity.HomeActivity;
 import com.gardetec.utils.MigraineConstants;
@@ -175,6 +195,11 @@ public class HomeFragment extends HomeFragmentAbs {
     }
 
     void onRedStartOrFinishButtonClicked() {
+        if (mRunningHeadache == null) {
+            mActivity().getFragmentBackStack().push(StartHeadacheFragment.newInstance());
+        } else {
+            finishRunningHeadache();
+        }
     }
 
     void onDoctorMessageClicked() {
@@ -189,12 +214,101 @@ public class HomeFragment extends HomeFragmentAbs {
     }
 
     void onTimerClicked() {
+        if (mRunningHeadache != null) {
+            mActivity().getFragmentBackStack().push(HeadacheIntensityFragment.newInstance(mRunningHeadache, true));
+        }
+    }
+
+    // ---- the running headache: its timer on the dashboard, and its end
+
+    private Headache mRunningHeadache;
+    private TimerThread mHeadacheTimer;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        headacheRequest(RestClient.createService(Api.class).getUnfinishedHeadache(), response ->
+                showRunningHeadache(response.getId() == 0 ? null : HeadacheRequest.toHeadache(response)));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        showRunningHeadache(null);
+    }
+
+    private void showRunningHeadache(@Nullable Headache headache) {
+        mRunningHeadache = headache;
+        boolean running = headache != null;
+        timerHeadache.setVisibility(running ? View.VISIBLE : View.GONE);
+        mGroupClearHeadache.setVisibility(running ? View.VISIBLE : View.GONE);
+        mGroupHeadacheSummary.setVisibility(running ? View.VISIBLE : View.GONE);
+        mHeadacheIsOver.setVisibility(running ? View.VISIBLE : View.GONE);
+        mStartRecordHeadache.setVisibility(running ? View.GONE : View.VISIBLE);
+        if (mHeadacheTimer != null) mHeadacheTimer.stopRun();
+        mHeadacheTimer = null;
+        if (running) {
+            long seconds = (DateTime.now().getMillis() - headache.getStartTime()) / 1000;
+            tvHeadachesTimer.setText(Utils.formatDurationForTimerHomeScreen(requireContext(), seconds));
+            mHeadacheTimer = new TimerThread(headache.getStartTime(), new HeadacheHandler(time -> {
+                if (isVisible()) tvHeadachesTimer.setText(Utils.formatDurationForTimerHomeScreen(requireContext(), time));
+            }));
+            mHeadacheTimer.start();
+        }
+    }
+
+    /** Ends the running headache now; its summary follows. */
+    private void finishRunningHeadache() {
+        Headache headache = mRunningHeadache;
+        long now = DateTime.now().getMillis();
+        headache.setEndTime(now);
+        headache.setDuration((now - headache.getStartTime()) / 1000);
+        List<HeadacheIntensity> intensities = headache.getIntensities();
+        if (!intensities.isEmpty()) {
+            intensities.get(intensities.size() - 1).setTo(now);
+            intensities.get(intensities.size() - 1).calculateDuration();
+        }
+        headacheRequest(RestClient.createService(Api.class).updateHeadache(headache.getId(), HeadacheRequest.fromHeadache(headache)), response -> {
+            HeadacheNotificationReceiver.cancel(requireContext());
+            NotificationManagerCompat.from(requireContext()).cancel(HeadacheNotificationReceiver.HEADACHE_TIMER_NOTIFICATION_ID);
+            SharedPrefersUtils.removeDateTimeFromUnfinishedHeadache(requireContext());
+            showRunningHeadache(null);
+            mActivity().getFragmentBackStack().push(HeadacheReportFragment.newInstance(HeadacheRequest.toHeadache(response), false));
+        });
+    }
+
+    private <T> void headacheRequest(Observable<T> request, Consumer<T> onLoaded) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<T>() {
+                    @Override
+                    public void onNext(T value) {
+                        if (isAdded()) onLoaded.accept(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // 422: the headache overlaps an existing one
+                        Utils.collectError(getString(e instanceof HttpException && ((HttpException) e).code() == 422
+                                ? R.string.headaches_overlay : R.string.check_internet_connection));
+                    }
+                });
     }
 
     void onHeadacheSummaryClicked() {
+        if (mRunningHeadache != null) {
+            mActivity().getFragmentBackStack().push(HeadacheReportFragment.newInstance(mRunningHeadache, false));
+        }
     }
 
     void onMoodAndStressClicked() {
+        String today = Utils.getStringDateResponse(DateTime.now());
+        headacheRequest(RestClient.createService(Api.class).getMoodByDate(today), mood -> {
+            if (mood.getMood() == null) mood.setMood(new Mood());
+            mood.setDate(today);
+            mActivity().getFragmentBackStack().push(MoodFragment.newInstance(mood, null, true, false, false, true));
+        });
     }
 
     void onClickTemperatureTab() {

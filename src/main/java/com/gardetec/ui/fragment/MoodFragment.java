@@ -389,12 +389,14 @@ public class MoodFragment extends BaseFragment {
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith(new BaseObserver<MoodRequest>() {
-        // The screen closes itself only when opened from home or the report. In the entry flow, a
-        // successful save does not navigate from here.
+        // The screen closes itself when opened from home or the report. In the entry flow, a
+        // successful save goes on to the headache's summary.
         @Override public void onNext(MoodRequest item) {
           hideLoading();
           if (isFromHomeScreen || isFromHeadacheReportScreen)
             mActivity.getFragmentBackStack().pop();
+          else
+            mActivity.getFragmentBackStack().push(HeadacheReportFragment.newInstance(mHeadache, true));
         }
 
         @Override public void onError(Throwable e) {

@@ -196,7 +196,7 @@ public class SymptomsFragment extends BaseFragment implements SelectableAdapter.
         }
     }
 
-    @OnClick(R.id.btn_add_note)
+    @OnClick(R.id.fl_note)
     public void onClickNote() {
         Note note = mHeadache.getNote();
         NoteAboutHeadacheFragment fragment = NoteAboutHeadacheFragment
