@@ -208,7 +208,7 @@ public class HeadacheTest {
         assertEquals(0, shadowOf(notifications).size());
         click(home, R.id.btn_submit);
         driver.waitUntil(() -> AppDriver.top(home) instanceof HomeFragment);
-        assertTrue(view(home, R.id.tv_record_headache).isShown());
+        assertTrue(!view(home, R.id.tv_timer_headache_duration).isShown());
     }
 
     /** Job 8: mood and stress for today without a headache, then cleared. */

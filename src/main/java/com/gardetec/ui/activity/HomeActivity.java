@@ -80,6 +80,7 @@ public class HomeActivity extends BaseActivity implements MainView {
         mDrawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         initBottomMenu();
+        mCalendarContainer.setVisibility(View.GONE);
 
         GardeTecApplication app = GardeTecApplication.getInstance();
         mPresenter = MainPresenter_Factory.newInstance(app.getUserDao(), app.getPrefs(), app.getCommonApi());
@@ -101,21 +102,20 @@ public class HomeActivity extends BaseActivity implements MainView {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_calendar) {
-            showCalendarPanel(getSupportFragmentManager().findFragmentById(R.id.calendarContainer) == null);
+            showCalendarPanel(mCalendarContainer.getVisibility() != View.VISIBLE);
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
     public void showCalendarPanel(boolean show) {
-        Fragment panel = getSupportFragmentManager().findFragmentById(R.id.calendarContainer);
-        if (show && panel == null) {
-            mCalendarContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.calendar_panel_open));
+        if (show == (mCalendarContainer.getVisibility() == View.VISIBLE)) return;
+        // The panel is kept once made: Caldroid's fragment cannot be removed under androidx.
+        if (show && getSupportFragmentManager().findFragmentById(R.id.calendarContainer) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.calendarContainer, new CalendarPanelFragment()).commitNow();
-        } else if (!show && panel != null) {
-            mCalendarContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.calendar_panel_close));
-            getSupportFragmentManager().beginTransaction().remove(panel).commitNow();
         }
+        mCalendarContainer.startAnimation(AnimationUtils.loadAnimation(this, show ? R.anim.calendar_panel_open : R.anim.calendar_panel_close));
+        mCalendarContainer.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -273,7 +273,9 @@ public class HomeFragment extends HomeFragmentAbs {
             NotificationManagerCompat.from(requireContext()).cancel(HeadacheNotificationReceiver.HEADACHE_TIMER_NOTIFICATION_ID);
             SharedPrefersUtils.removeDateTimeFromUnfinishedHeadache(requireContext());
             showRunningHeadache(null);
-            mActivity().getFragmentBackStack().push(HeadacheReportFragment.newInstance(HeadacheRequest.toHeadache(response), false));
+            Headache finished = HeadacheRequest.toHeadache(response);
+            SharedPrefersUtils.setHeadacheForSubmit(requireContext(), finished);
+            mActivity().getFragmentBackStack().push(HeadacheReportFragment.newInstance(finished, false));
         });
     }
 
