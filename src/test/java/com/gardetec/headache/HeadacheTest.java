@@ -207,8 +207,8 @@ public class HeadacheTest {
         assertTrue(headache().get("datetime_to").getAsString().length() > 0);
         assertEquals(0, shadowOf(notifications).size());
         click(home, R.id.btn_submit);
-        driver.waitUntil(() -> AppDriver.top(home) instanceof HomeFragment);
-        assertTrue(!view(home, R.id.tv_timer_headache_duration).isShown());
+        driver.waitUntil(() -> AppDriver.top(home) instanceof HomeFragment && !view(home, R.id.tv_timer_headache_duration).isShown());
+        assertTrue(headache().get("datetime_to").getAsString().length() > 0);
     }
 
     /** Job 8: mood and stress for today without a headache, then cleared. */

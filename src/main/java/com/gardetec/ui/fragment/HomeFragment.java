@@ -241,6 +241,7 @@ public class HomeFragment extends HomeFragmentAbs {
         mRunningHeadache = headache;
         boolean running = headache != null;
         timerHeadache.setVisibility(running ? View.VISIBLE : View.GONE);
+        tvHeadachesTimer.setVisibility(running ? View.VISIBLE : View.GONE);
         mGroupClearHeadache.setVisibility(running ? View.VISIBLE : View.GONE);
         mGroupHeadacheSummary.setVisibility(running ? View.VISIBLE : View.GONE);
         mHeadacheIsOver.setVisibility(running ? View.VISIBLE : View.GONE);
