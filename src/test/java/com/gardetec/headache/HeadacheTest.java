@@ -16,6 +16,7 @@ import com.gardetec.ui.activity.HomeActivity;
 import com.gardetec.ui.fragment.CalendarPanelFragment;
 import com.gardetec.ui.fragment.HeadachesForDayFragment;
 import com.gardetec.ui.fragment.StartHeadacheFragment;
+import com.gardetec.ui.fragment.TriggersFragment;
 import com.gardetec.utils.Utils;
 import com.gardetec.view.ItemCalendar;
 import org.joda.time.DateTime;
@@ -278,6 +279,48 @@ public class HeadacheTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitUntil(() -> view(home, R.id.tv_no_headaches).isShown());
         assertEquals(0, driver.table("headaches").size());
+    }
+
+
+    /** Job 5: my own trigger added and deleted in its picker; an empty and a duplicate name are refused. */
+    @Test
+    public void ownTriggerIsAddedAndDeletedAndEmptyOrDuplicateNamesAreRefused() throws Exception {
+        Activity home = driver.launch(null);
+        click(home, R.id.iv_start_headache);
+        click(home, R.id.ll_now);
+        click(home, R.id.btn_next);
+        driver.waitUntil(() -> view(home, R.id.ll_second_step).isShown());
+        click(home, R.id.btn_next);
+        click(home, R.id.btn_next);
+        click(home, R.id.btn_next);
+        click(home, R.id.btn_next);
+        driver.waitUntil(() -> AppDriver.top(home) instanceof TriggersFragment);
+
+        click(home, R.id.btn_add_triggers);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_add).performClick();
+        assertEquals("Trigger without name", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edit_trigger_name)).setText("Stress");
+        dialog.findViewById(R.id.btn_add).performClick();
+        assertEquals("Trigger exist", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edit_trigger_name)).setText("Perfume");
+        dialog.findViewById(R.id.btn_add).performClick();
+        driver.waitUntil(() -> hasTrigger("Perfume"));
+
+        clickRow(home, R.id.rv_triggers, "Stress");
+        View perfume = row((ViewGroup) view(home, R.id.rv_triggers), "Perfume");
+        perfume.findViewById(R.id.iv_delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.waitUntil(() -> row((ViewGroup) view(home, R.id.rv_triggers), "Perfume") == null);
+        assertTrue(!hasTrigger("Perfume"));
+    }
+
+    private boolean hasTrigger(String name) {
+        try {
+            return driver.table("triggers").values().stream().anyMatch(t -> t.get("name").getAsString().equals(name));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private int tableSize(String name) {
