@@ -6,6 +6,10 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
+import com.gardetec.ui.fragment.CalendarPanelFragment;
+import android.view.animation.AnimationUtils;
+import android.view.MenuItem;
+import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -88,6 +92,7 @@ public class HomeActivity extends BaseActivity implements MainView {
         mDrawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         initBottomMenu();
+        mCalendarContainer.setVisibility(View.GONE);
 
         GardeTecApplication app = GardeTecApplication.getInstance();
         mPresenter = MainPresenter_Factory.newInstance(app.getUserDao(), app.getPrefs(), app.getCommonApi());
@@ -97,6 +102,33 @@ public class HomeActivity extends BaseActivity implements MainView {
         mPresenter.updateFcmToken();
         mPresenter.cacheMedications();
         RateApp.init(this);
+    }
+
+    // ---- the calendar panel over the screens: the month's headache days
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_calendar, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_calendar) {
+            showCalendarPanel(mCalendarContainer.getVisibility() != View.VISIBLE);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void showCalendarPanel(boolean show) {
+        if (show == (mCalendarContainer.getVisibility() == View.VISIBLE)) return;
+        // The panel is kept once made: Caldroid's fragment cannot be removed under androidx.
+        if (show && getSupportFragmentManager().findFragmentById(R.id.calendarContainer) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.calendarContainer, new CalendarPanelFragment()).commitNow();
+        }
+        mCalendarContainer.startAnimation(AnimationUtils.loadAnimation(this, show ? R.anim.calendar_panel_open : R.anim.calendar_panel_close));
+        mCalendarContainer.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
