@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetec.R;
 import com.gardetec.shell.AppDriver;
-import com.gardetec.ui.activity.HomeActivity;
 import com.gardetec.ui.fragment.DoctorFragment;
 import com.gardetec.ui.fragment.DoctorMessageFragment;
 import com.gardetec.ui.fragment.HomeFragment;
@@ -31,10 +30,8 @@ import com.gardetec.ui.fragment.SurveyFragment;
 import com.gardetec.utils.MigraineConstants;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telrivel.common.model.TopPickData;
 import com.telrivel.common.network.entity.AuthorizationResponse;
 import com.telrivel.common.network.entity.InviteDoctorRequest;
-import com.telrivel.common.ui.survey.SurveyFragmentAbs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -191,9 +188,10 @@ public class DoctorTest {
     @Test
     public void answersTheQuickSurveyAndSendsIt() throws Exception {
         Activity home = driver.launch(null);
-        // The home screen's top pick card (issue 9) opens the survey this way.
-        TopPickData pick = driver.app.getCommonApi().getToday().blockingFirst().getTopPicks().get(0).getTopPickData();
-        ((HomeActivity) home).getMBackstack().push(SurveyFragmentAbs.Companion.newInstance(SurveyFragment.class, pick));
+        // The home screen's top pick card opens the survey.
+        driver.waitUntil(() -> "Tell us how this week went".equals(text(home, R.id.tv_custom_pick)));
+        driver.click(home, R.id.ll_custom_pick);
+        assertTrue(AppDriver.top(home) instanceof SurveyFragment);
         driver.waitUntil(() -> "Dr. Care Navigator".equals(text(home, R.id.tv_doctor_name)));
         ViewGroup questions = home.findViewById(R.id.ll_questions_container);
         assertEquals("How would you rate this week?", ((TextView) ((ViewGroup) questions.getChildAt(0)).getChildAt(1)).getText().toString());
@@ -213,7 +211,7 @@ public class DoctorTest {
         assertEquals(home.getString(R.string.success), ShadowToast.getTextOfLatestToast());
 
         JsonObject result = driver.table("survey_results").values().iterator().next();
-        assertEquals(pick.getId(), result.get("survey_id").getAsLong());
+        assertTrue(driver.table("top_picks").containsKey(result.get("survey_id").getAsLong()));
         JsonObject answers = JsonParser.parseString(result.get("answers").getAsString()).getAsJsonObject();
         assertEquals("4.0", answers.get("How would you rate this week?").getAsString());
         assertEquals("Walking after lunch", answers.get("What helped you most?").getAsString());

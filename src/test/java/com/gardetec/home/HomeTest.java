@@ -109,7 +109,7 @@ public class HomeTest {
 
     @Test
     public void inspirationTopPickOpensTheInspirations() throws Exception {
-        // The survey pick is done once its answers are in (the survey screen comes with its own issue).
+        // The survey pick is done once its answers are in; the inspiration pick comes next.
         SurveyResultRequest answers = new SurveyResultRequest();
         answers.surveyId = driver.table("top_picks").keySet().iterator().next();
         answers.answers = "[]";

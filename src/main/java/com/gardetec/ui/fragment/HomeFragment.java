@@ -55,6 +55,7 @@ import com.telrivel.common.model.TopPick;
 import com.telrivel.common.model.WeatherTab;
 import com.telrivel.common.network.weather.VisualCrossingRestClient;
 import com.telrivel.common.ui.home.HomeFragmentAbs;
+import com.telrivel.common.ui.survey.SurveyFragmentAbs;
 import com.telrivel.common.ui.home.HomeFragmentAbs_MembersInjector;
 import com.telrivel.common.ui.home.HomePresenterCommon;
 import com.telrivel.common.ui.weather.WeatherFragmentAbs;
@@ -226,9 +227,12 @@ public class HomeFragment extends HomeFragmentAbs {
                 mActivity().getMBackstack().push(new InspirationMessagesFragment());
                 break;
             case MigraineConstants.TOP_PICK_SURVEY:
-                // The survey screen comes with its own issue.
+                mActivity().getMBackstack().push(SurveyFragmentAbs.Companion.newInstance(SurveyFragment.class,
+                        mTopPick.getTopPickData()));
+                break;
             case MigraineConstants.TOP_PICK_UPDATE_HEADACHE_TRACKER:
-                // The headache screens come with their own issue.
+                mActivity().getFragmentBackStack().push(StartHeadacheFragment.newInstance());
+                break;
             default:
                 Timber.d("Top pick %s", mTopPick.getType());
                 break;
