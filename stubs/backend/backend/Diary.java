@@ -201,6 +201,14 @@ final class Diary {
                     JsonObject med = m.getAsJsonObject();
                     if (num(med, "medication_id") == 0) med.addProperty("medication_id", num(med, "id"));
                 }
+                // A set sent again (same date, time and type) is updated: its efficiency and medications.
+                JsonObject known = s.mine("med_sets", r.uid).stream().filter(m -> String.valueOf(str(m, "date")).equals(str(set, "date"))
+                        && String.valueOf(str(m, "time")).equals(str(set, "time")) && String.valueOf(str(m, "type")).equals(str(set, "type"))).findFirst().orElse(null);
+                if (known != null) {
+                    known.add("efficiency", set.get("efficiency"));
+                    known.add("medications", set.get("medications"));
+                    continue;
+                }
                 set.addProperty("patient_id", r.uid);
                 s.add("med_sets", set);
             }

@@ -1,5 +1,6 @@
 package com.gardetec.receiver;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,10 +14,27 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.gardetec.R;
+import com.gardetec.model.MedicationSet;
+import com.gardetec.network.Api;
+import com.gardetec.network.RestClient;
 import com.gardetec.ui.activity.SplashActivity;
+import com.gardetec.utils.SharedPrefersUtils;
+import com.gardetec.utils.Utils;
+import com.gardetec.utils.dialog.DialogManager;
+import com.telrivel.common.utils.BaseObserver;
+
+import org.joda.time.DateTime;
+
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
- * Posts the medications reminder on every broadcast; the intent's extras are never read.
+ * Posts the medications reminder on every broadcast; the intent's extras are never read. The time it
+ * fired is kept, so the next start of the app asks how well the medications worked.
  */
 public class MedicationsNotificationReceiver extends BroadcastReceiver {
 
@@ -40,7 +58,40 @@ public class MedicationsNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        SharedPrefersUtils.setLastNotificationTime(context, System.currentTimeMillis());
         sendNotification(context);
+    }
+
+    /**
+     * Once the reminder has fired for the medications last taken, asks for the efficiency of the last
+     * set taken that day and stores it; the question is then done.
+     */
+    public static void askEfficiencyIfDue(Activity activity) {
+        long takenAt = SharedPrefersUtils.getAddMedicationTime(activity);
+        if (takenAt == 0 || SharedPrefersUtils.getLastNotificationTime(activity) < takenAt) return;
+        Api api = RestClient.createService(Api.class);
+        api.getAllMedicationsTakenByDate(Utils.getStringDateResponse(new DateTime(takenAt)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<List<MedicationSet>>() {
+                    @Override
+                    public void onNext(List<MedicationSet> sets) {
+                        if (sets.isEmpty() || activity.isFinishing()) return;
+                        MedicationSet set = sets.get(sets.size() - 1);
+                        DialogManager.showChangeEfficiencyDialog(activity, Math.max(1, set.getEfficiency()), level -> {
+                            set.setEfficiency(level);
+                            api.sendBatchOfMedications(Collections.singletonList(set))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new BaseObserver<Response<Void>>() {
+                                        @Override
+                                        public void onNext(Response<Void> response) {
+                                            SharedPrefersUtils.setAddMedicationTime(activity, 0);
+                                        }
+                                    });
+                        });
+                    }
+                });
     }
 
     private void sendNotification(Context context){

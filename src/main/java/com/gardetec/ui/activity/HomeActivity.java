@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gardetec.R;
+import com.gardetec.receiver.MedicationsNotificationReceiver;
 import com.gardetec.app.GardeTecApplication;
 import com.gardetec.databinding.FragmentBaseBottomMenuBinding;
 import com.gardetec.model.event.PushEvent;
@@ -99,6 +100,7 @@ public class HomeActivity extends BaseActivity implements MainView {
         mPresenter.attachView(this);
 
         detectMessageAction(getIntent());
+        MedicationsNotificationReceiver.askEfficiencyIfDue(this);
         mPresenter.updateFcmToken();
         mPresenter.cacheMedications();
         RateApp.init(this);
