@@ -132,6 +132,7 @@ public class HomeFragment extends HomeFragmentAbs {
         mUnbinder = ButterKnife.bind(this, view);
         super.onViewCreated(view, savedInstanceState);
         mActivity().setTitle(R.string.app_name);
+        view.findViewById(R.id.ll_notes).setOnClickListener(v -> mActivity().getMBackstack().push(new NotesPartFragment()));
     }
 
     @Override
@@ -186,7 +187,7 @@ public class HomeFragment extends HomeFragmentAbs {
 
     @Override
     public void initNotesIndicate(boolean hasNotes) {
-        Timber.d("Notes for today: %s", hasNotes);
+        requireView().findViewById(R.id.iv_notes_indicator).setVisibility(hasNotes ? View.VISIBLE : View.GONE);
     }
 
     @Override
