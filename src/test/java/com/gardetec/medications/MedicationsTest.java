@@ -61,7 +61,8 @@ public class MedicationsTest {
         Activity home = driver.launch(null);
         addMine(home, "Ibuprofen");
         addMine(home, "Aspirin");
-        open(home, AddMedicationFragment.newInstance(true, true));
+        driver.click(home, R.id.base_menu_profile);
+        driver.click(home, R.id.btn_add_medication);
         driver.waitUntil(() -> rows(home).size() == 2);
         assertEquals(List.of("Ibuprofen", "Aspirin"), names(home));
 
@@ -87,9 +88,16 @@ public class MedicationsTest {
     @Test
     public void searchTheCatalogueAddOneAndSendAnUnknownOneForReview() throws Exception {
         Activity home = driver.launch(null);
-        // Opened with the preventive tab shown, and without it.
+        // Opened from the profile, with the preventive tab, and as the headache's medication step
+        // opens it, without.
         for (boolean preventiveTab : new boolean[]{true, false}) {
-            open(home, AddMedicationFragment.newInstance(true, preventiveTab));
+            if (preventiveTab) {
+                driver.click(home, R.id.base_menu_profile);
+                driver.click(home, R.id.btn_add_medication);
+            } else {
+                ((HomeActivity) home).getFragmentBackStack().push(AddMedicationFragment.newInstance(true, false));
+                driver.idle();
+            }
             driver.click(home, R.id.btn_add_another_medication);
             driver.waitUntil(() -> AppDriver.top(home) instanceof AddAnotherMedicationFragment);
 
@@ -117,12 +125,6 @@ public class MedicationsTest {
         assertEquals(1, sent.get("preventive").getAsInt());
         assertEquals(String.valueOf(ann.getProfile().getId()), sent.get("created_by").getAsString());
         assertFalse(mine("Zolmiband") == null);
-    }
-
-    private void open(Activity home, androidx.fragment.app.Fragment fragment) {
-        // The profile's "add medication" opens this screen once the profile screen has landed.
-        ((HomeActivity) home).getFragmentBackStack().push(fragment);
-        driver.idle();
     }
 
     private void addMine(Activity home, String name) throws Exception {

@@ -1,9 +1,15 @@
 package com.gardetec.ui.fragment;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.gardetec.R;
 import com.gardetec.app.GardeTecApplication;
+import com.gardetec.ui.activity.BaseActivity;
 import com.telrivel.common.ui.addmedications.AddMedicationsFragmentAbs;
 import com.telrivel.common.ui.entermedications.EnterMedicationsFragmentAbs;
 import com.telrivel.common.ui.entermedications.EnterMedicationsFragmentAbs_MembersInjector;
@@ -31,8 +37,20 @@ public class EnterMedicationsFragment extends EnterMedicationsFragmentAbs {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Class<AddMedicationsFragmentAbs> getAddMedicationFragmentClass() {
-        // The app's add-medication screen comes with the medications issue.
+        // The app's own medications screen (AddMedicationFragment) is no AddMedicationsFragmentAbs:
+        // onViewCreated points the button at it instead.
         return (Class) AddMedicationsFragmentAbs.class;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.btn_add_new_medication).setOnClickListener(v -> {
+            // The batch so far is kept, to be restored on return; a headache's medications are the
+            // as-needed ones.
+            getMPresenter().saveBatchState();
+            ((BaseActivity) requireActivity()).getFragmentBackStack().push(AddMedicationFragment.newInstance(true, false));
+        });
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.gardetec.ui.fragment;
 
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.gardetec.R;
 import com.gardetec.app.GardeTecApplication;
@@ -42,10 +46,16 @@ public class ProfileFragment extends ProfileFragmentAbs {
     @NonNull
     @Override
     public Class<? extends AddMedicationsFragmentAbs> getAddMedicationsFragmentClass() {
-        // The app's medications screen (AddMedicationFragment) is no AddMedicationsFragmentAbs and
-        // comes with its own issue; newInstance of the abstract class yields null, which the back
-        // stack ignores.
+        // The app's own medications screen (AddMedicationFragment) is no AddMedicationsFragmentAbs:
+        // onViewCreated points the button at it instead.
         return AddMedicationsFragmentAbs.class;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.btn_add_medication).setOnClickListener(v -> ((BaseActivity) requireActivity())
+                .getFragmentBackStack().push(AddMedicationFragment.newInstance(!isOpeningFromHome(), true)));
     }
 
     @NonNull
