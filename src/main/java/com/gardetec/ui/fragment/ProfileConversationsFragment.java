@@ -64,8 +64,8 @@ public class ProfileConversationsFragment extends ProfileConversationFragmentAbs
 
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public Class<EditProfileFragmentAbs> getEditProfileFragmentClass() {
-        // The app's profile screens come with their own issue.
-        return EditProfileFragmentAbs.class;
+        return (Class) EditProfileFragment.class;
     }
 }
