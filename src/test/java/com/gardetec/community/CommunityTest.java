@@ -1,5 +1,6 @@
 package com.gardetec.community;
 
+import static com.gardetec.shell.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -376,9 +377,6 @@ public class CommunityTest {
         return (DialogFragment) community.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The titles of every post the feed holds, on screen or not. */
     private static List<String> shown(RecyclerView list) {

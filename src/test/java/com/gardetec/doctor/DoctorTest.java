@@ -1,5 +1,6 @@
 package com.gardetec.doctor;
 
+import static com.gardetec.shell.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -248,11 +249,6 @@ public class DoctorTest {
         throw new AssertionError(code);
     }
 
-    /** The text a view shows; null while no such view is on screen. */
-    private static String text(Activity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
 
     /** The row of a list that shows that text (somewhere in it). */
     private static View child(RecyclerView list, String text) {

@@ -1,5 +1,6 @@
 package com.gardetec.notes;
 
+import static com.gardetec.shell.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,7 +116,4 @@ public class NotesTest {
         return driver.table(table).values().iterator().next();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

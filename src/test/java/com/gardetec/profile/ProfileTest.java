@@ -1,5 +1,6 @@
 package com.gardetec.profile;
 
+import static com.gardetec.shell.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -308,9 +309,6 @@ public class ProfileTest {
         return view == null ? null : view.getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private JsonObject profile() throws ReflectiveOperationException {
         return driver.table("profiles").get(userId);

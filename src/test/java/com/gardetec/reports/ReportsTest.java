@@ -1,5 +1,6 @@
 package com.gardetec.reports;
 
+import static com.gardetec.shell.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,9 +170,6 @@ public class ReportsTest {
         throw new AssertionError(name);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static ChartBody<?> chart(Activity activity, int scrollId) {
         HorizontalScrollView scroll = activity.findViewById(scrollId);

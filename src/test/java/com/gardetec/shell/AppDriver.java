@@ -125,6 +125,12 @@ public final class AppDriver {
         idle();
     }
 
+    /** The text a view shows; null while no such view is on screen. */
+    public static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
     public void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
         idle();
