@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.gardetec.R;
 import com.gardetec.model.AdditionalDetail;
@@ -275,21 +276,29 @@ public class HeadacheReportFragment extends BaseFragment {
     private <T> void load(Observable<T> request, Consumer<T> onLoaded) {
         mDisposable.add(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<T>() {
-                    @Override
-                    public void onNext(T value) {
-                        hideLoading();
-                        if (isAdded()) onLoaded.accept(value);
-                    }
+                .subscribeWith(headacheObserver(this, this::hideLoading, onLoaded)));
+    }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        hideLoading();
-                        Utils.collectError(getString(e instanceof HttpException && ((HttpException) e).code() == 422
-                                ? R.string.headaches_overlay : R.string.check_internet_connection));
-                    }
-                }));
+    /**
+     * Hands a headache call's value on while the fragment is still added, after {@code done}; an
+     * error shows the overlap message for a 422 and the connection message otherwise.
+     */
+    static <T> BaseObserver<T> headacheObserver(Fragment fragment, Runnable done, Consumer<T> onLoaded) {
+        return new BaseObserver<T>() {
+            @Override
+            public void onNext(T value) {
+                done.run();
+                if (fragment.isAdded()) onLoaded.accept(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                done.run();
+                Utils.collectError(fragment.getString(e instanceof HttpException && ((HttpException) e).code() == 422
+                        ? R.string.headaches_overlay : R.string.check_internet_connection));
+            }
+        };
     }
 
     private void loadMoodStressAndMedications() {

@@ -32,14 +32,12 @@ import com.gardetec.utils.SharedPrefersUtils;
 import com.gardetec.utils.TimerThread;
 import com.gardetec.utils.Utils;
 import com.telrivel.common.model.Mood;
-import com.telrivel.common.utils.BaseObserver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.function.Consumer;
 import org.joda.time.DateTime;
-import retrofit2.HttpException;
 import androidx.core.app.NotificationManagerCompat;
 import com.gardetec.ui.activity.BaseActivity;
 import com.gardetec.ui.activity.HomeActivity;
@@ -330,20 +328,7 @@ public class HomeFragment extends HomeFragmentAbs {
     private <T> void headacheRequest(Observable<T> request, Consumer<T> onLoaded) {
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<T>() {
-                    @Override
-                    public void onNext(T value) {
-                        if (isAdded()) onLoaded.accept(value);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        // 422: the headache overlaps an existing one
-                        Utils.collectError(getString(e instanceof HttpException && ((HttpException) e).code() == 422
-                                ? R.string.headaches_overlay : R.string.check_internet_connection));
-                    }
-                });
+                .subscribe(HeadacheReportFragment.headacheObserver(this, () -> { }, onLoaded));
     }
 
     void onHeadacheSummaryClicked() {
