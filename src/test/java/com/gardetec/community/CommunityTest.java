@@ -32,7 +32,6 @@ import com.gardetec.ui.fragment.ReplyFragment;
 import com.gardetec.ui.fragment.ReportPostFragment;
 import com.gardetec.utils.MigraineConstants;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.telrivel.common.model.CommunityPost;
 import com.telrivel.common.network.entity.AuthorizationResponse;
 import com.telrivel.common.network.entity.PostConversationRequest;
@@ -43,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,8 +66,6 @@ public class CommunityTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        // The manifest declares Picasso's provider, but this Robolectric run does not start it.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         ann = driver.signUp("ann@example.org", "secret1", null);
         bob = driver.signUp("bob@example.org", "secret1", null);
         driver.storeSession(ann);

@@ -32,7 +32,6 @@ import com.gardetec.ui.fragment.NewsFragment;
 import com.gardetec.utils.MigraineConstants;
 import com.gardetec.utils.SharedPrefersUtils;
 import com.google.gson.Gson;
-import com.squareup.picasso.Picasso;
 import com.google.gson.JsonObject;
 import com.telrivel.common.model.CommonWeather;
 import com.telrivel.common.network.entity.AuthorizationResponse;
@@ -204,12 +203,6 @@ public class HomeTest {
         // Opened from the medication flow, the banner shows on every 3rd opening (the stand-in's frequency).
         // The banner logs its tap for the profile the app keeps in its own preferences (nothing in the
         // tree stores one yet), so it is stored here in the app's form.
-        // Picasso takes its context from a provider the manifest merger adds; the host starts none.
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(driver.app).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test
-        }
         SharedPrefersUtils.setUserProfile(home, new Gson().fromJson("{\"firstname\": \"Ann\", \"user\": {\"id\": "
                 + ann.getProfile().getId() + ", \"email\": \"ann@example.org\"}}", com.gardetec.model.UserProfile.class));
         for (int i = 1; i <= 3; i++) {

@@ -16,6 +16,7 @@ import com.gardetec.app.GardeTecApplication;
 import com.gardetec.network.RestClient;
 import com.gardetec.ui.activity.SplashActivity;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 import com.telrivel.common.model.UserProfile;
 import com.telrivel.common.network.entity.AuthorizationResponse;
 import com.telrivel.common.network.entity.RegistrationRequest;
@@ -47,6 +48,8 @@ public final class AppDriver {
         RestClient.setBaseUrl(server.url() + "api/v2/");
         VisualCrossingRestClient.setBaseUrl(server.url() + "VisualCrossingWebServices/rest/services/");
         app = GardeTecApplication.getInstance();
+        // Android starts the manifest's providers with the app; this host starts none by itself.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Ends the activities the run started (they would stay subscribed to the app's event bus). */
