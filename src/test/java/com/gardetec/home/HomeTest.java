@@ -201,8 +201,8 @@ public class HomeTest {
         assertEquals(0, driver.app.getPrefs().getInsightsShowingCount());
 
         // Opened from the medication flow, the banner shows on every 3rd opening (the stand-in's frequency).
-        // The banner logs its tap for the profile the app keeps in its own preferences (nothing in the
-        // tree stores one yet), so it is stored here in the app's form.
+        // The banner logs its tap for the profile the app keeps in its own preferences, which only the
+        // community feed stores, so it is stored here in the app's form.
         SharedPrefersUtils.setUserProfile(home, new Gson().fromJson("{\"firstname\": \"Ann\", \"user\": {\"id\": "
                 + ann.getProfile().getId() + ", \"email\": \"ann@example.org\"}}", com.gardetec.model.UserProfile.class));
         for (int i = 1; i <= 3; i++) {
