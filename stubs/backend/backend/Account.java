@@ -48,7 +48,8 @@ final class Account {
         s.open("POST", "api/v2/register/login", r -> {
             Map<String, String> f = r.form();
             JsonObject user = byEmail(s, f.getOrDefault("identity", ""));
-            if (user == null || !f.getOrDefault("password", "").equals(str(user, "password"))) {
+            String password = f.getOrDefault("password", "");
+            if (user == null || password.isBlank() || !password.equals(str(user, "password"))) {
                 throw new BackendServer.ApiException(422, "Incorrect email or password.");
             }
             return auth(s, user.get("id").getAsLong());

@@ -18,6 +18,7 @@ import backend.BackendServer.ApiException;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -392,6 +393,9 @@ final class Diary {
         }
         for (JsonObject n : s.mine("notes", num(h, "patient_id"))) if (num(n, "condition_tracker_id") == num(h, "id")) out.add("note", n);
         out.add("severityScore", h.get("severity_score"));
+        // The app reads a headache's end from "datetime_to_final": the end once it has one, no value while it runs.
+        LocalDateTime end = end(h, false);
+        out.add("datetime_to_final", end == null ? null : new JsonPrimitive(end.format(DT)));
         return out;
     }
 
@@ -499,10 +503,17 @@ final class Diary {
         }
     }
 
+    /** The average over the items that carry a rating (a value above 0); 0 when none does. */
     private static long avg(JsonArray items, String key) {
-        long sum = 0;
-        for (JsonElement e : items) sum += num(e.getAsJsonObject(), key);
-        return items.isEmpty() ? 0 : Math.round((double) sum / items.size());
+        long sum = 0, rated = 0;
+        for (JsonElement e : items) {
+            long v = num(e.getAsJsonObject(), key);
+            if (v > 0) {
+                sum += v;
+                rated++;
+            }
+        }
+        return rated == 0 ? 0 : Math.round((double) sum / rated);
     }
 
     // ---- mood and stress
@@ -690,7 +701,7 @@ final class Diary {
             weather.addProperty(k + "_message", !show ? "" : "Your headaches came on days of " + (ache / n > all ? "higher" : "lower") + " " + k + " than usual.");
             weather.addProperty(k + "_show", show ? 1 : 0);
         }
-        return obj("weather", weather, "headache", headache, "mood", obj("name", top.getKey(), "value", top.getValue()), "medication", medication,
+        return obj("weather", weather, "headache", headache, "mood", feelings.isEmpty() ? null : obj("name", top.getKey(), "value", top.getValue()), "medication", medication,
                 "stress", stress(s, uid, now.toString()), "banner_large", banners(s, "large"));
     }
 

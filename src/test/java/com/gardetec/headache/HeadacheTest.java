@@ -234,7 +234,7 @@ public class HeadacheTest {
         assertEquals("0", text(home, R.id.tv_average_stress));
     }
 
-    /** Jobs 4 and 6: the calendar marks the day's headache; the day opens it, its summary edits a step; delete it. */
+    /** Jobs 4 and 6: a past headache keeps its end through the intensity step; the calendar marks its day, which shows it finished; its summary edits a step; delete it. */
     @Test
     public void calendarDayOpensItsHeadacheWhichIsEditedAndDeleted() throws Exception {
         Activity home = driver.launch(null);
@@ -245,6 +245,10 @@ public class HeadacheTest {
         pick(home, R.id.time_picker_earlier_end, now.minusMinutes(20));
         click(home, R.id.btn_next);
         driver.waitUntil(() -> AppDriver.top(home) instanceof AuraFragment);
+        click(home, R.id.btn_next);
+        ((SeekBar) view(home, R.id.seek_intensity)).setProgress(8);
+        driver.waitUntil(() -> headache().get("severity_score").getAsInt() == 9);
+        assertEquals(1800, headache().get("duration").getAsLong());
         ((HomeActivity) home).onActionHome();
         driver.idle();
 
@@ -253,10 +257,11 @@ public class HeadacheTest {
         CalendarPanelFragment panel = (CalendarPanelFragment) ((HomeActivity) home).getSupportFragmentManager().findFragmentById(R.id.calendarContainer);
         driver.waitUntil(() -> find(panel.requireView(), ItemCalendar.class) != null);
         ItemCalendar mark = find(panel.requireView(), ItemCalendar.class);
-        assertEquals(1, mark.getIntensity());
+        assertEquals(9, mark.getIntensity());
 
         panel.getCaldroidListener().onSelectDate(now.toDate(), mark);
         driver.waitUntil(() -> AppDriver.top(home) instanceof HeadachesForDayFragment && list(home, R.id.rv_headaches).getChildCount() == 1);
+        assertEquals(Utils.formatDateTimeForHeadacheDay(now.minusMinutes(20)), text(home, R.id.tv_end_time));
         click(home, R.id.iv_edit);
 
         driver.waitUntil(() -> AppDriver.top(home) instanceof HeadacheReportFragment);
@@ -282,7 +287,7 @@ public class HeadacheTest {
     }
 
 
-    /** Job 5: my own trigger added and deleted in its picker; an empty and a duplicate name are refused. */
+    /** Job 5: my own auras and trigger added and deleted in their steps, and the summary lists what is left; an empty and a duplicate name are refused. */
     @Test
     public void ownTriggerIsAddedAndDeletedAndEmptyOrDuplicateNamesAreRefused() throws Exception {
         Activity home = driver.launch(null);
@@ -291,6 +296,17 @@ public class HeadacheTest {
         click(home, R.id.btn_next);
         driver.waitUntil(() -> view(home, R.id.ll_second_step).isShown());
         click(home, R.id.btn_next);
+        click(home, R.id.fl_aura_with_my_headache);
+        for (String name : new String[]{"Zigzag", "Tunnel"}) {
+            click(home, R.id.btn_add_another_aura);
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((TextView) add.findViewById(R.id.edit_trigger_name)).setText(name);
+            add.findViewById(R.id.btn_add).performClick();
+            driver.waitUntil(() -> row((ViewGroup) view(home, R.id.rv_aura), name) != null);
+        }
+        row((ViewGroup) view(home, R.id.rv_aura), "Zigzag").findViewById(R.id.iv_delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.waitUntil(() -> row((ViewGroup) view(home, R.id.rv_aura), "Zigzag") == null);
         click(home, R.id.btn_next);
         click(home, R.id.btn_next);
         click(home, R.id.btn_next);
@@ -313,6 +329,16 @@ public class HeadacheTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitUntil(() -> row((ViewGroup) view(home, R.id.rv_triggers), "Perfume") == null);
         assertTrue(!hasTrigger("Perfume"));
+
+        click(home, R.id.btn_skip_next);
+        click(home, R.id.btn_skip_next);
+        driver.waitUntil(() -> AppDriver.top(home) instanceof TabMedicationFragment);
+        click(home, R.id.btn_done);
+        driver.waitUntil(() -> AppDriver.top(home) instanceof MoodFragment);
+        click(home, R.id.btn_done);
+        driver.waitUntil(() -> AppDriver.top(home) instanceof HeadacheReportFragment);
+        assertEquals("Tunnel", text(home, R.id.tv_auras));
+        assertEquals("Stress", text(home, R.id.tv_triggers));
     }
 
     private boolean hasTrigger(String name) {

@@ -198,6 +198,7 @@ public class HomeTest {
         assertTrue(AppDriver.top(home) instanceof InsightsFragment);
         driver.waitUntil(() -> home.findViewById(R.id.tvAppIsStudy).getVisibility() == View.VISIBLE
                 || visibleText(home).contains("headaches in the last 30 days"));
+        assertFalse("no mood is recorded", visibleText(home).contains("most common mood"));
         assertEquals(0, driver.app.getPrefs().getInsightsShowingCount());
 
         // Opened from the medication flow, the banner shows on every 3rd opening (the stand-in's frequency).
