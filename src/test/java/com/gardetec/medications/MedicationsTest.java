@@ -79,6 +79,7 @@ public class MedicationsTest {
         assertEquals(View.GONE, aspirin.findViewById(R.id.delete_medication_row_opened_view).getVisibility());
         swipe(aspirin, -200);
         aspirin.findViewById(R.id.delete_medication_row_opened_view).performClick();
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("Aspirin"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitUntil(() -> rows(home).size() == 1);
         assertEquals(List.of("Ibuprofen"), names(home));

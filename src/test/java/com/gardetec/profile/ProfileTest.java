@@ -215,6 +215,7 @@ public class ProfileTest {
         driver.waitUntil(() -> field("deletion_date") != null);
         driver.waitUntil(() -> home.findViewById(R.id.tv_account_deletion_info).getVisibility() == View.VISIBLE);
         String date = java.time.LocalDate.parse(field("deletion_date")).format(java.time.format.DateTimeFormatter.ofPattern("MM.dd.yyyy"));
+        assertTrue(message(ShadowDialog.getLatestDialog()).contains(date));
         assertEquals(home.getString(R.string.account_will_be_deleted_pattern, date), text(home, R.id.tv_account_deletion_info));
         assertEquals(View.VISIBLE, home.findViewById(R.id.btn_restore_account).getVisibility());
 
