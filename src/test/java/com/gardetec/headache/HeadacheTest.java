@@ -200,7 +200,7 @@ public class HeadacheTest {
         Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
         new HeadacheNotificationReceiver().onReceive(home, broadcast);
         NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("Notification timer title", shadowOf(notifications)
+        assertEquals("Your headache timer is still running", shadowOf(notifications)
                 .getNotification(HeadacheNotificationReceiver.HEADACHE_TIMER_NOTIFICATION_ID).extras.getString(Notification.EXTRA_TITLE));
 
         click(home, R.id.iv_start_headache);
@@ -299,10 +299,10 @@ public class HeadacheTest {
         click(home, R.id.btn_add_triggers);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_add).performClick();
-        assertEquals("Trigger without name", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter a name for the trigger", ShadowToast.getTextOfLatestToast());
         ((TextView) dialog.findViewById(R.id.edit_trigger_name)).setText("Stress");
         dialog.findViewById(R.id.btn_add).performClick();
-        assertEquals("Trigger exist", ShadowToast.getTextOfLatestToast());
+        assertEquals("This trigger is already in the list", ShadowToast.getTextOfLatestToast());
         ((TextView) dialog.findViewById(R.id.edit_trigger_name)).setText("Perfume");
         dialog.findViewById(R.id.btn_add).performClick();
         driver.waitUntil(() -> hasTrigger("Perfume"));
