@@ -228,10 +228,10 @@ public class CommunityPostsAdapter extends RecyclerView.Adapter<CommunityPostsAd
         String tagName = tagNameBuilder.toString();
         tvTag.setText(tagName);
 
-        // The click passes the shown text, including any trailing ", " separator.
+        // The ", " separator is for display only; the click passes the tag's name.
         tvTag.setOnClickListener(view -> {
             if(listener != null){
-                listener.onTagClick(tagName);
+                listener.onTagClick(tag.getName());
             }
         });
         return tvTag;

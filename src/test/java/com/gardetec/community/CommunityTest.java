@@ -105,6 +105,23 @@ public class CommunityTest {
     }
 
     @Test
+    public void aTagThatIsNotThePostsLastOpensItsPosts() {
+        PostConversationRequest twoTags = request("Flashes before", "visual");
+        twoTags.tags = List.of("visual", "aura");
+        as(bob, () -> driver.app.getCommonApi().postConversation(twoTags).blockingFirst());
+        Activity home = openCommunity();
+
+        TextView first = (TextView) ((android.view.ViewGroup) home.findViewById(R.id.ll_tags_container)).getChildAt(0);
+        assertEquals("visual, ", first.getText().toString());
+        first.performClick();
+        driver.idle();
+        assertTrue(AppDriver.top(home) instanceof CommunityFragment);
+        RecyclerView list = home.findViewById(R.id.rv_community_posts);
+        driver.waitUntil(() -> list.getAdapter() != null);
+        assertEquals(List.of("Flashes before"), shown(list));
+    }
+
+    @Test
     public void job2_startAConversationWithTextTagAndPhoto() throws Exception {
         post(bob, "Older post", "sleep");
         Activity home = openCommunity();
@@ -212,6 +229,7 @@ public class CommunityTest {
         PostConversationRequest withPhoto = request("Look at this", "aura");
         withPhoto.picture = new com.telrivel.common.model.File(0, driver.server.url() + "files", "static/aura.png");
         as(bob, () -> driver.app.getCommonApi().postConversation(withPhoto).blockingFirst());
+        driver.table("profiles").get(bob.getProfile().getId()).add("tags", newest("posts").getAsJsonArray("tags").deepCopy());
         Activity home = openConversation(0);
 
         driver.click(home, R.id.iv_post_image);
@@ -227,6 +245,42 @@ public class CommunityTest {
         RecyclerView posts = home.findViewById(R.id.rv_profile_conversations);
         driver.waitUntil(() -> posts.getAdapter().getItemCount() == 2);
         assertEquals("Look at this", texts(posts, R.id.tv_title).get(0));
+
+        // A post and the user's tag open the app's own conversation and feed.
+        posts.getChildAt(0).performClick();
+        driver.idle();
+        assertTrue(AppDriver.top(home) instanceof ConversationFragment);
+        assertEquals("Look at this", headerText(home, R.id.tv_post_title));
+        home.onBackPressed();
+        driver.idle();
+        android.view.ViewGroup userTags = AppDriver.top(home).requireView().findViewById(R.id.flow_tags_container);
+        driver.waitUntil(() -> userTags.getChildCount() > 0);
+        userTags.getChildAt(0).performClick();
+        driver.idle();
+        assertTrue(AppDriver.top(home) instanceof CommunityFragment);
+        RecyclerView list = home.findViewById(R.id.rv_community_posts);
+        driver.waitUntil(() -> list.getAdapter() != null);
+        assertEquals(List.of("Look at this"), shown(list));
+    }
+
+    @Test
+    public void theNextUserSignedInOnTheDeviceIsTakenForThemselves() throws Exception {
+        long postId = post(ann, "Ann asks", "aura").getId();
+        Activity home = openConversation(0);
+        assertEquals(View.GONE, home.findViewById(R.id.iv_report_post).getVisibility());
+
+        driver.click(home, R.id.ll_drawer_logout);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity auth = driver.follow(home);
+        driver.type(auth, R.id.edit_email, "bob@example.org");
+        driver.type(auth, R.id.edit_password, "secret1");
+        driver.click(auth, R.id.btn_login);
+        Activity bobs = driver.follow(auth);
+
+        openPost(bobs, 0);
+        assertEquals(View.VISIBLE, bobs.findViewById(R.id.iv_report_post).getVisibility());
+        driver.click(bobs, R.id.iv_likes);
+        driver.waitUntil(() -> marked("like", bob.getProfile().getId(), postId));
     }
 
     @Test

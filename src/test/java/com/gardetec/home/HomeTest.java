@@ -31,7 +31,6 @@ import com.gardetec.ui.fragment.InspirationMessagesFragment;
 import com.gardetec.ui.fragment.NewsFragment;
 import com.gardetec.utils.MigraineConstants;
 import com.gardetec.utils.SharedPrefersUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telrivel.common.model.CommonWeather;
 import com.telrivel.common.network.entity.AuthorizationResponse;
@@ -201,10 +200,7 @@ public class HomeTest {
         assertEquals(0, driver.app.getPrefs().getInsightsShowingCount());
 
         // Opened from the medication flow, the banner shows on every 3rd opening (the stand-in's frequency).
-        // The banner logs its tap for the profile the app keeps in its own preferences, which only the
-        // community feed stores, so it is stored here in the app's form.
-        SharedPrefersUtils.setUserProfile(home, new Gson().fromJson("{\"firstname\": \"Ann\", \"user\": {\"id\": "
-                + ann.getProfile().getId() + ", \"email\": \"ann@example.org\"}}", com.gardetec.model.UserProfile.class));
+        // It logs its tap for the profile the shell stored for Ann, with no visit to the community.
         for (int i = 1; i <= 3; i++) {
             home.onBackPressed();
             driver.idle();
@@ -219,7 +215,8 @@ public class HomeTest {
         ShadowLog.clear();
         image.performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("https://news.example/"));
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.contains("clicked")));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.contains("clicked")
+                && l.msg.contains("ann@example.org")));
     }
 
     @Test

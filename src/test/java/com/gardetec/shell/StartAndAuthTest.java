@@ -91,7 +91,7 @@ public class StartAndAuthTest {
     }
 
     @Test
-    public void signsUpAndEndsSignedIn() {
+    public void signsUpAndEndsSignedIn() throws Exception {
         Activity auth = driver.launch(null);
         driver.click(auth, R.id.btn_registration);
         assertTrue(AppDriver.top(auth) instanceof RegistrationFragment);
@@ -105,11 +105,15 @@ public class StartAndAuthTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(((android.widget.CheckBox) auth.findViewById(R.id.chb_email_notifications)).isChecked());
         driver.click(auth, R.id.btn_register);
 
         // Sign-up goes on to "enter your provider"; without one, the main shell opens.
         driver.waitUntil(() -> AppDriver.top(auth) instanceof SearchDoctorFragment);
         assertFalse(driver.app.getPrefs().getAccessToken().isEmpty());
+        // The e-mail opt-in is stored as the box showed it.
+        long id = driver.userOfToken(driver.app.getPrefs().getAccessToken());
+        assertEquals(1, driver.table("profiles").get(id).get("allow_emails").getAsInt());
         driver.click(auth, R.id.btn_dont_have_doctor);
         assertTrue(driver.follow(auth) instanceof HomeActivity);
     }

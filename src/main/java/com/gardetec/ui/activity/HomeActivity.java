@@ -29,6 +29,8 @@ import com.gardetec.receiver.MedicationsNotificationReceiver;
 import com.gardetec.app.GardeTecApplication;
 import com.gardetec.databinding.FragmentBaseBottomMenuBinding;
 import com.gardetec.model.event.PushEvent;
+import com.gardetec.network.Api;
+import com.gardetec.network.RestClient;
 import com.gardetec.ui.fragment.ChooseTutorialFragment;
 import com.gardetec.ui.fragment.CommunityFragment;
 import com.gardetec.ui.fragment.DoctorFragment;
@@ -44,6 +46,7 @@ import com.gardetec.ui.fragment.ProfileFragment;
 import com.gardetec.ui.fragment.TermsFragment;
 import com.gardetec.utils.MigraineConstants;
 import com.gardetec.utils.RateApp;
+import com.gardetec.utils.SharedPrefersUtils;
 import com.telrivel.common.ui.insights.InsightsNewFragmentAbs;
 import com.telrivel.common.ui.editprofile.EditProfileFragmentAbs;
 import com.telrivel.common.ui.inspiration.InspirationFragmentAbs;
@@ -52,6 +55,10 @@ import com.telrivel.common.ui.main.MainPresenter_Factory;
 import com.telrivel.common.ui.main.MainView;
 import com.telrivel.common.ui.profile.ProfileFragmentAbs;
 import com.telrivel.common.utils.FragmentBackStack;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -79,6 +86,7 @@ public class HomeActivity extends BaseActivity implements MainView {
     private FragmentBaseBottomMenuBinding mBottomMenu;
     private int mCurrentMenuItem = MigraineConstants.BOTTOM_MENU_HOME_ITEM;
     private MainPresenter mPresenter;
+    private Disposable mProfileRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +106,13 @@ public class HomeActivity extends BaseActivity implements MainView {
         GardeTecApplication app = GardeTecApplication.getInstance();
         mPresenter = MainPresenter_Factory.newInstance(app.getUserDao(), app.getPrefs(), app.getCommonApi());
         mPresenter.attachView(this);
+        // The app's own screens (community, the banner dialog) read the signed-in user's profile
+        // from the app's preferences: the last session's goes now, and this user's is stored when
+        // it comes.
+        SharedPrefersUtils.setUserProfile(this, null);
+        mProfileRequest = RestClient.createService(Api.class).getUserProfile(app.getPrefs().getUserId(), "user,tags")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> SharedPrefersUtils.setUserProfile(this, profile), Timber::e);
 
         detectMessageAction(getIntent());
         MedicationsNotificationReceiver.askEfficiencyIfDue(this);
@@ -135,6 +150,7 @@ public class HomeActivity extends BaseActivity implements MainView {
 
     @Override
     protected void onDestroy() {
+        mProfileRequest.dispose();
         mPresenter.destroy();
         super.onDestroy();
     }

@@ -113,8 +113,8 @@ public class CommunityFragment extends BaseFragment implements OnCommunityFilter
 
     private void loadPosts() {
         if (SharedPrefersUtils.getUserProfile(mActivity) == null) {
-            // Sign-in keeps the user in the library's store; the app's community screens read the
-            // profile from the app's preferences.
+            // The shell stores the signed-in user's profile in the app's preferences, where the
+            // community screens read it; until its request has answered, the feed asks itself.
             mDisposable.add(RestClient.createService(Api.class)
                     .getUserProfile(GardeTecApplication.getInstance().getPrefs().getUserId(), "user,tags")
                     .subscribeOn(Schedulers.io())

@@ -1,8 +1,14 @@
 package com.gardetec.ui.fragment;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.gardetec.app.GardeTecApplication;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.telrivel.common.model.CommunityPost;
 import com.telrivel.common.model.uimodel.ProfileConversationModel;
 import com.telrivel.common.network.repository.CommunityRepositoryIml_Factory;
 import com.telrivel.common.ui.community.CommunityFragmentAbs;
@@ -14,6 +20,8 @@ import com.telrivel.common.ui.profileconversation.ProfileConversationFragmentAbs
 import com.telrivel.common.ui.profileconversation.ProfileConversationPresenter_Factory;
 import com.telrivel.common.ui.reply.ReplyFragmentAbs;
 import com.telrivel.common.utils.DialogManager;
+
+import io.objectbox.relation.ToOne;
 
 /** A member's community profile and posts; another member can be reported (blocked) here. */
 public class ProfileConversationsFragment extends ProfileConversationFragmentAbs {
@@ -50,16 +58,39 @@ public class ProfileConversationsFragment extends ProfileConversationFragmentAbs
     @NonNull
     @Override
     public Class<ConversationFragmentAbs> getConversationFragmentClass() {
-        // The app's conversation screen is its own ConversationFragment, not a library one:
-        // newInstance of the abstract class yields null, which the back stack ignores.
         return ConversationFragmentAbs.class;
     }
 
     @NonNull
     @Override
     public Class<CommunityFragmentAbs> getCommunityFragmentClass() {
-        // The app's feed is its own CommunityFragment, as above.
         return CommunityFragmentAbs.class;
+    }
+
+    /**
+     * The app's own conversation screen, for the post read into the app's model through their
+     * shared JSON names (the author's ObjectBox relations are left out).
+     */
+    @Override
+    public Fragment conversationFragment(@NonNull CommunityPost post) {
+        Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            @Override
+            public boolean shouldSkipField(FieldAttributes field) {
+                return false;
+            }
+
+            @Override
+            public boolean shouldSkipClass(Class<?> type) {
+                return type == ToOne.class;
+            }
+        }).create();
+        return ConversationFragment.newInstance(gson.fromJson(gson.toJson(post), com.gardetec.model.CommunityPost.class));
+    }
+
+    /** The app's own feed, for the tag. */
+    @Override
+    public Fragment communityFragment(@NonNull String tag) {
+        return CommunityFragment.newInstance(tag);
     }
 
     @NonNull

@@ -161,11 +161,19 @@ abstract class ProfileConversationFragmentAbs : BaseMvpFragment<ProfileConversat
                     toast(R.string.something_wrong)
                     return
                 }
-                mAppActivity.mBackstack?.push(ConversationFragmentAbs.newInstance(conversationFragmentClass, post))
+                mAppActivity.mBackstack?.push(conversationFragment(post))
             }
         })
         binding.rvProfileConversations.adapter = mAdapter
     }
+
+    /** The screen a post opens. An app with a conversation screen of its own overrides this. */
+    open fun conversationFragment(post: CommunityPost): Fragment? =
+            ConversationFragmentAbs.newInstance(conversationFragmentClass, post)
+
+    /** The screen a tag opens. An app with a community feed of its own overrides this. */
+    open fun communityFragment(tag: String): Fragment? =
+            CommunityFragmentAbs.newInstance(communityFragmentClass, tag = tag)
 
     override fun setPosts(posts: List<CommunityPost>?) {
         mAdapter?.setData(posts)
@@ -269,7 +277,7 @@ abstract class ProfileConversationFragmentAbs : BaseMvpFragment<ProfileConversat
                     linearLayout.addView(textView)
                     linearLayout.setOnClickListener {
                         // Opens the community screen filtered by this tag's name.
-                        mAppActivity.mBackstack?.push(CommunityFragmentAbs.newInstance(communityFragmentClass, tag = name))
+                        mAppActivity.mBackstack?.push(communityFragment(name))
                     }
                     return linearLayout
                 }

@@ -71,9 +71,8 @@ class RegistrationPresenter @Inject constructor(
             lastName = editLastName.text.toString()
         )
 
-        // skipInitialValue leaves allowEmails at its default until the user actually toggles the
-        // box.
-        RxCompoundButton.checkedChanges(chbAllowEmailNotifications).skipInitialValue()
+        // The box's state as shown is taken at once, and again on each toggle.
+        RxCompoundButton.checkedChanges(chbAllowEmailNotifications)
             .doOnNext { isEnabled -> mRequest.allowEmails = isEnabled.toInt() }
             .subscribe()
 
