@@ -38,6 +38,7 @@ import com.telrivel.common.network.entity.AuthorizationResponse;
 import com.telrivel.common.network.entity.SurveyResultRequest;
 import com.telrivel.common.network.weather.VisualCrossingRestClient;
 import com.telrivel.common.ui.insights.InsightsNewFragmentAbs;
+import com.telrivel.common.utils.BaseUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,8 +84,13 @@ public class HomeTest {
                 VisualCrossingRestClient.INSTANCE.getService().getWeather("52.52,13.405", System.currentTimeMillis() / 1000).blockingFirst());
 
         driver.waitUntil(() -> text(home, R.id.tv_temperature).length() > 0);
-        assertEquals(String.valueOf(expected.getTemperature()), text(home, R.id.tv_temperature));
-        assertEquals(String.valueOf(expected.getHumidity()), text(home, R.id.tv_humidity));
+        // As the weather screen shows it: units, icon, and the pressure and humidity statuses.
+        assertEquals((int) expected.getTemperature() + "°", text(home, R.id.tv_temperature));
+        assertEquals((int) (expected.getHumidity() * 100) + "%", text(home, R.id.tv_humidity));
+        assertEquals((int) expected.getPressure() + " mb", text(home, R.id.tv_pressure));
+        assertEquals(BaseUtils.getPressureFullStatus(home, (float) expected.getPressure()), text(home, R.id.tv_pressure_status));
+        assertEquals(BaseUtils.getHumidityStatus(home, (float) (expected.getHumidity() * 100)), text(home, R.id.tv_humidity_status));
+        assertTrue(AppDriver.shownWithSize(home, R.id.iv_character_weather));
         assertEquals("0", text(home, R.id.tv_number_of_headaches));
         assertEquals("Tell us how this week went", text(home, R.id.tv_custom_pick));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_banner).getVisibility());

@@ -86,6 +86,11 @@ public class ProfileTest {
         openProfile(home);
         assertEquals("Ann Lee", text(home, R.id.tv_user_username));
         assertEquals(com.gardetec.utils.Utils.getDateFromResponse("1990-05-01"), text(home, R.id.tv_date_of_birth));
+        // The rows a finger taps have a size; the pending-invite line shows only with an invite.
+        for (int row : new int[] {R.id.ll_date_birth, R.id.ll_appointment, R.id.ll_daily_notification, R.id.iv_user_avatar}) {
+            assertTrue(home.getResources().getResourceEntryName(row), AppDriver.shownWithSize(home, row));
+        }
+        assertFalse(home.findViewById(R.id.inviteProvider).isShown());
         driver.waitUntil(() -> ((ImageView) home.findViewById(R.id.iv_user_avatar)).getDrawable() != null);
     }
 

@@ -134,6 +134,12 @@ public final class AppDriver {
         return view == null ? null : view.getText().toString();
     }
 
+    /** Whether the view is on screen with a size a finger can reach (more than 0x0). */
+    public static boolean shownWithSize(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
     public void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
         idle();

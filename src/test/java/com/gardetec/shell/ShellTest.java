@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.gardetec.R;
 import com.gardetec.service.HMFirebaseMessagingService;
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: the drawer (log out, share, resources) and pushes. */
+/** Jobs 6 and 7: the drawer (its items shown with a size, log out, share, resources) and pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
@@ -53,6 +55,14 @@ public class ShellTest {
     @Test
     public void drawerSharesOpensResourcesAndLogsOut() {
         Activity home = driver.launch(null);
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        driver.idle();
+        for (int item : new int[] {R.id.ll_drawer_doctor, R.id.ll_drawer_help, R.id.ll_drawer_insights,
+                R.id.ll_drawer_inspiration, R.id.ll_drawer_my_activity, R.id.ll_drawer_profile, R.id.ll_drawer_reports,
+                R.id.ll_drawer_settings, R.id.ll_drawer_terms, R.id.ll_drawer_logout, R.id.ll_drawer_resources,
+                R.id.ll_drawer_share, R.id.ll_drawer_tutorial}) {
+            assertTrue(home.getResources().getResourceEntryName(item), AppDriver.shownWithSize(home, item));
+        }
 
         driver.click(home, R.id.ll_drawer_share);
         Intent chooser = shadowOf(home).getNextStartedActivity();

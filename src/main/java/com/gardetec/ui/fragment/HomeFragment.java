@@ -59,6 +59,7 @@ import com.telrivel.common.ui.home.HomePresenterCommon;
 import com.telrivel.common.ui.weather.WeatherFragmentAbs;
 import com.telrivel.common.utils.DialogManager;
 import com.telrivel.common.utils.PermissionRequestUtils;
+import com.telrivel.common.view.WeatherView;
 
 import java.util.List;
 
@@ -209,9 +210,10 @@ public class HomeFragment extends HomeFragmentAbs {
     @Override
     public void initWeatherView(@Nullable CommonWeather weather) {
         if (weather == null) return;
-        tvTemperature.setText(String.valueOf(weather.getTemperature()));
-        tvHumidity.setText(String.valueOf(weather.getHumidity()));
-        tvPressure.setText(String.valueOf(weather.getPressure()));
+        // Shown as the weather screen shows it: units, icon, statuses and their colours.
+        WeatherView.show(weather, tvTemperature, tvHumidity, tvPressure, ivWeather, tvPressureStatus,
+                requireView().findViewById(R.id.view_body_pressure), tvHumidityStatus,
+                requireView().findViewById(R.id.view_body_humidity));
     }
 
     @Override

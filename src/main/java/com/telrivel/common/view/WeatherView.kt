@@ -4,9 +4,14 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
-import androidx.annotation.DrawableRes
+import android.widget.ImageView
+import android.widget.TextView
+import com.telrivel.common.R
 import com.telrivel.common.databinding.WeatherViewBinding
+import com.telrivel.common.model.CommonWeather
+import com.telrivel.common.utils.BaseUtils
 
 /**
  * The current weather: temperature, humidity and pressure tabs with their statuses, and the
@@ -45,16 +50,30 @@ class WeatherView @JvmOverloads constructor(
         binding.weatherPressure.background = background
     }
 
-    fun initWeatherView(temperature: String, humidity: String, pressure: String, @DrawableRes icon: Int,
-                        pressureStatus: String, pressureColor: Drawable,
-                        humidityStatus: String, humidityColor: Drawable) {
-        binding.tvTemperature.text = temperature
-        binding.tvHumidity.text = humidity
-        binding.tvPressure.text = pressure
-        binding.ivCharacterWeather.setImageResource(icon)
-        binding.tvPressureStatus.text = pressureStatus
-        binding.viewBodyPressure.background = pressureColor
-        binding.tvHumidityStatus.text = humidityStatus
-        binding.viewBodyHumidity.background = humidityColor
+    fun initWeatherView(weather: CommonWeather) = show(weather, binding.tvTemperature, binding.tvHumidity,
+            binding.tvPressure, binding.ivCharacterWeather, binding.tvPressureStatus, binding.viewBodyPressure,
+            binding.tvHumidityStatus, binding.viewBodyHumidity)
+
+    companion object {
+        /**
+         * Fills a weather card's views (this view's, or home's card, which has the same ones): the
+         * temperature in degrees, the humidity, a fraction here, in percent (0.45 becomes 45%), the
+         * pressure in mb, the weather icon, and the pressure and humidity statuses with their colours.
+         */
+        @JvmStatic
+        fun show(weather: CommonWeather, temperature: TextView, humidity: TextView, pressure: TextView,
+                 icon: ImageView, pressureStatus: TextView, pressureColor: View,
+                 humidityStatus: TextView, humidityColor: View) {
+            val context = temperature.context
+            val percent = weather.getHumidity() * 100
+            temperature.text = context.getString(R.string.degree_format, weather.getTemperature().toInt())
+            humidity.text = context.getString(R.string.percent_format, percent.toInt())
+            pressure.text = context.getString(R.string.pressure_format, weather.getPressure().toInt())
+            icon.setImageResource(BaseUtils.getWeatherIcon(weather.getIcon()))
+            pressureStatus.text = BaseUtils.getPressureFullStatus(context, weather.getPressure().toFloat())
+            pressureColor.background = BaseUtils.getPressureColorRes(context, weather.getPressure().toFloat())
+            humidityStatus.text = BaseUtils.getHumidityStatus(context, percent.toFloat())
+            humidityColor.background = BaseUtils.getHumidityColorRes(context, percent.toFloat())
+        }
     }
 }

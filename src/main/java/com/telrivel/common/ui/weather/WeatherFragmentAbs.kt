@@ -21,7 +21,6 @@ import com.telrivel.common.model.CommonWeather
 import com.telrivel.common.model.WeatherChartChartTab
 import com.telrivel.common.model.WeatherStats
 import com.telrivel.common.model.WeatherTab
-import com.telrivel.common.utils.BaseUtils
 import com.telrivel.common.utils.viewBinding
 import com.telrivel.common.view.chart.ChartBody
 
@@ -345,18 +344,7 @@ abstract class WeatherFragmentAbs : BaseMvpFragment<WeatherView, WeatherPresente
      */
     override fun initWeatherView(weather: CommonWeather?) {
         if (weather == null) return
-
-        // Humidity is a fraction here and is scaled to percent for display and status (0.45
-        // becomes 45).
-        binding.weatherView.initWeatherView(
-                String.format(getString(R.string.degree_format), weather.getTemperature().toInt()),
-                String.format(getString(R.string.percent_format), (weather.getHumidity() * 100).toInt()),
-                String.format(getString(R.string.pressure_format), weather.getPressure().toInt()),
-                BaseUtils.getWeatherIcon(weather.getIcon()),
-                BaseUtils.getPressureFullStatus(activity, weather.getPressure().toFloat()),
-                BaseUtils.getPressureColorRes(activity, weather.getPressure().toFloat()),
-                BaseUtils.getHumidityStatus(activity, (weather.getHumidity() * 100).toFloat()),
-                BaseUtils.getHumidityColorRes(activity, (weather.getHumidity() * 100).toFloat()))
+        binding.weatherView.initWeatherView(weather)
     }
 
     private fun initDaysSpinner() {
