@@ -113,12 +113,7 @@ public class CommunityTest {
 
         TextView first = (TextView) ((android.view.ViewGroup) home.findViewById(R.id.ll_tags_container)).getChildAt(0);
         assertEquals("visual, ", first.getText().toString());
-        first.performClick();
-        driver.idle();
-        assertTrue(AppDriver.top(home) instanceof CommunityFragment);
-        RecyclerView list = home.findViewById(R.id.rv_community_posts);
-        driver.waitUntil(() -> list.getAdapter() != null);
-        assertEquals(List.of("Flashes before"), shown(list));
+        assertEquals(List.of("Flashes before"), feedOfTag(home, first));
     }
 
     @Test
@@ -255,12 +250,7 @@ public class CommunityTest {
         driver.idle();
         android.view.ViewGroup userTags = AppDriver.top(home).requireView().findViewById(R.id.flow_tags_container);
         driver.waitUntil(() -> userTags.getChildCount() > 0);
-        userTags.getChildAt(0).performClick();
-        driver.idle();
-        assertTrue(AppDriver.top(home) instanceof CommunityFragment);
-        RecyclerView list = home.findViewById(R.id.rv_community_posts);
-        driver.waitUntil(() -> list.getAdapter() != null);
-        assertEquals(List.of("Look at this"), shown(list));
+        assertEquals(List.of("Look at this"), feedOfTag(home, userTags.getChildAt(0)));
     }
 
     @Test
@@ -429,6 +419,16 @@ public class CommunityTest {
 
 
     /** The titles of every post the feed holds, on screen or not. */
+    /** Taps a tag and returns the titles of the feed it opens. */
+    private List<String> feedOfTag(Activity home, View tag) {
+        tag.performClick();
+        driver.idle();
+        assertTrue(AppDriver.top(home) instanceof CommunityFragment);
+        RecyclerView list = home.findViewById(R.id.rv_community_posts);
+        driver.waitUntil(() -> list.getAdapter() != null);
+        return shown(list);
+    }
+
     private static List<String> shown(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (com.gardetec.model.CommunityPost post : ((CommunityPostsAdapter) list.getAdapter()).getData()) out.add(post.getName());
