@@ -68,11 +68,12 @@ public class CommunityPostsAdapter extends RecyclerView.Adapter<CommunityPostsAd
     }
 
     /**
-     * Replaces only the shown list; searchData is left as it was, so filter() still searches the
-     * earlier posts.
+     * Replaces the shown list; searchData is refreshed with a copy of it, so filter() searches the
+     * new posts.
      */
     public void setData(List<CommunityPost> data) {
         this.data = data;
+        this.searchData = new ArrayList<>(data);
         notifyDataSetChanged();
     }
 
@@ -104,6 +105,8 @@ public class CommunityPostsAdapter extends RecyclerView.Adapter<CommunityPostsAd
         }
 
         final UserProfile userProfile = communityPost.getPatient();
+        Picasso.get().cancelRequest(holder.ivUserAvatar);
+        holder.ivUserAvatar.setImageDrawable(null);
         if (userProfile != null) {
             if (userProfile.getDefaultImageUrl() != null && userProfile.getDefaultImagePath() != null) {
                 Picasso.get().load(userProfile.getDefaultImageUrl() + "/" + userProfile.getDefaultImagePath())
@@ -124,7 +127,7 @@ public class CommunityPostsAdapter extends RecyclerView.Adapter<CommunityPostsAd
             }
 
             holder.ivGender.setVisibility(View.VISIBLE);
-            switch (userProfile.getGender()) {
+            switch (userProfile.getGender() != null ? userProfile.getGender() : "") {
                 case "1":
                     holder.ivGender.setImageResource(R.drawable.icon_male_white);
                     break;
@@ -146,6 +149,11 @@ public class CommunityPostsAdapter extends RecyclerView.Adapter<CommunityPostsAd
                 holder.ivLikes.setEnabled(true);
             }
 
+        } else {
+            holder.tvUsername.setText("");
+            holder.ivGender.setVisibility(View.INVISIBLE);
+            holder.ivLikes.setImageResource(R.drawable.ic_heart_grey);
+            holder.ivLikes.setEnabled(true);
         }
 
         holder.ivLikes.setOnClickListener(view -> {
@@ -276,10 +284,7 @@ public class CommunityPostsAdapter extends RecyclerView.Adapter<CommunityPostsAd
 
     //filter by title, body, author name or tag name
     public void filter(String text) {
-        // An empty query returns at once and leaves the shown list unchanged.
-        if (text.equals("")) {
-            return;
-        }
+        // An empty query restores the full list.
         // data is emptied in place and refilled from searchData; a post matches on a
         // case-insensitive substring of title, body, author name or any tag name.
         data.clear();
@@ -289,17 +294,17 @@ public class CommunityPostsAdapter extends RecyclerView.Adapter<CommunityPostsAd
         } else {
             text = text.toLowerCase();
             for (CommunityPost item : searchData) {
-                boolean matchesTitle = item.getName().toLowerCase().contains(text);
-                boolean matchesComment = item.getBody().toLowerCase().contains(text);
+                boolean matchesTitle = item.getName() != null && item.getName().toLowerCase().contains(text);
+                boolean matchesComment = item.getBody() != null && item.getBody().toLowerCase().contains(text);
                 boolean matchesUserName = false;
                 UserProfile userProfile = item.getPatient();
-                if(userProfile != null){
+                if(userProfile != null && userProfile.getDefaultName() != null){
                     matchesUserName = userProfile.getDefaultName().toLowerCase().contains(text);
                 }
                 boolean tagNameMatches = false;
                 List<Tag> tags = item.getTags();
-                for(Tag tag : tags){
-                    if(tag.getName().toLowerCase().contains(text)){
+                for(Tag tag : tags != null ? tags : new ArrayList<Tag>()){
+                    if(tag != null && tag.getName() != null && tag.getName().toLowerCase().contains(text)){
                         tagNameMatches = true;
                         break;
                     }
