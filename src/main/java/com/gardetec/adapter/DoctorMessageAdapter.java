@@ -63,6 +63,8 @@ public class DoctorMessageAdapter extends RecyclerView.Adapter<DoctorMessageAdap
                 holder.tvMessage.setText("");
             }
             holder.ffInfo.setVisibility(View.GONE);
+            holder.llThanks.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.ffInfo.setVisibility(View.VISIBLE);
             if (doctorMessage.getName() != null && !doctorMessage.getName().isEmpty()) {
