@@ -50,6 +50,7 @@ public class DoctorsSearchAdapter extends RecyclerView.Adapter<DoctorsSearchAdap
             holder.tvAddress.setText("");
             holder.tvPhoneNumber.setText("");
             holder.tvDoctorCity.setText("");
+            holder.llDoctorItem.setOnClickListener(null);
             return;
         }
         // The listener is read at click time, so a listener set after binding still gets the
