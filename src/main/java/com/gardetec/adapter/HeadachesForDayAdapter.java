@@ -61,6 +61,7 @@ public class HeadachesForDayAdapter extends RecyclerView.Adapter<HeadachesForDay
     private StressLevel mStressStats;
     private List<MedicationSet> mMedicationsSets;
     private int mTimerSeconds;
+    private final List<TimerThread> mTimers = new ArrayList<>();
 
     /**
      * Replaces the list reference without notifying the RecyclerView, so callers must trigger a
@@ -151,6 +152,7 @@ public class HeadachesForDayAdapter extends RecyclerView.Adapter<HeadachesForDay
         DateTime startDateTime = Utils.getDateFromDateTimeResponse(item.getDateTimeFrom());
         DateTime endDateTime = Utils.getDateFromDateTimeResponse(item.getDateTimeToFinal());
         Spanned durationText = null;
+        stopTimerFor(holder.tvDuration);
 
 
         // Both ends known means a finished headache with a fixed duration. A missing end with a
@@ -212,7 +214,7 @@ public class HeadachesForDayAdapter extends RecyclerView.Adapter<HeadachesForDay
         }
 
         // A non-empty aura list takes precedence. A positive numeric aura alone shows the block
-        // without setting tvAura here.
+        // with tvAura cleared.
         if (item.getAuras() != null && !item.getAuras().isEmpty()) {
 
             holder.llAura.setVisibility(View.VISIBLE);
@@ -221,6 +223,7 @@ public class HeadachesForDayAdapter extends RecyclerView.Adapter<HeadachesForDay
         } else if (item.getAura() > 0) {
 
             holder.llAura.setVisibility(View.VISIBLE);
+            holder.tvAura.setText(null);
 
         } else {
 
@@ -396,15 +399,14 @@ public class HeadachesForDayAdapter extends RecyclerView.Adapter<HeadachesForDay
 
         Timber.d("Start timer %s, now %s", startDate, now);
 
-        // The handler is built only once per adapter. Later calls reuse it, along with the views
-        // and intensity it captured on the first call.
-        if (mHandlerTimer == null) {
-            mHandlerTimer = getHeadacheHandler(mTvDuration, mIntensityLineView, lastIntensity, mHeadacheIntensities, mTvGreenIntensityValue, mTvYellowIntensityValue, mTvPinkIntensityValue);
-        }
+        // A handler is built on every call, bound to this row's views and intensity.
+        mHandlerTimer = getHeadacheHandler(mTvDuration, mIntensityLineView, lastIntensity, mHeadacheIntensities, mTvGreenIntensityValue, mTvYellowIntensityValue, mTvPinkIntensityValue);
 
-        // Every call starts a new thread and overwrites this field, so stopTimer only reaches the
-        // most recently started one.
+        // Every call starts a new thread. It is kept on the row and in mTimers, so a rebind of the
+        // row and stopTimer both reach it.
         mThreadTimer = new TimerThread(startTime, mHandlerTimer);
+        mTvDuration.setTag(R.id.tv_duration, mThreadTimer);
+        mTimers.add(mThreadTimer);
         mThreadTimer.start();
     }
 
@@ -439,6 +441,21 @@ public class HeadachesForDayAdapter extends RecyclerView.Adapter<HeadachesForDay
             mThreadTimer.stopRun();
             mThreadTimer.interrupt();
         }
+        for (TimerThread timer : mTimers) {
+            timer.stopRun();
+            timer.interrupt();
+        }
+        mTimers.clear();
+    }
+
+    private void stopTimerFor(TextView tvDuration) {
+        Object tag = tvDuration.getTag(R.id.tv_duration);
+        if (tag instanceof TimerThread) {
+            ((TimerThread) tag).stopRun();
+            ((TimerThread) tag).interrupt();
+            mTimers.remove(tag);
+        }
+        tvDuration.setTag(R.id.tv_duration, null);
     }
 
     private HeadacheIntensity getLastIntensity(List<HeadacheIntensity> mHeadacheIntensity) {
