@@ -18,9 +18,7 @@ import com.gardetec.utils.Utils;
 import java.util.List;
 
 /**
- * Message rows plus a progress footer. No extra position is added for the footer. While
- * showLoading is true, the last data position itself is rendered as the footer instead of its
- * message.
+ * Message rows plus a progress footer, one row past the last message while showLoading is true.
  */
 public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -53,9 +51,9 @@ public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     private boolean isPositionFooter(int position) {
-        // For example, with 10 items and showLoading true, position 9 is TYPE_LOADING and
-        // positions 0 to 8 are TYPE_ITEM. With showLoading false, every position is TYPE_ITEM.
-        return position + 1 >= data.size() && showLoading;
+        // For example, with 10 items and showLoading true, position 10 is TYPE_LOADING and
+        // positions 0 to 9 are TYPE_ITEM. With showLoading false, every position is TYPE_ITEM.
+        return position >= data.size() && showLoading;
     }
 
     @Override
@@ -81,15 +79,21 @@ public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerVie
         // set title
         if (messageItem.getName() != null) {
             holder.tvTitle.setText(messageItem.getName());
+        } else {
+            holder.tvTitle.setText(null);
         }
         // set body
         if (messageItem.getBody() != null) {
             holder.tvBody.setText(messageItem.getBody());
+        } else {
+            holder.tvBody.setText(null);
         }
         // set date
         if (messageItem.getReleaseDate() != null) {
             String date = Utils.formatDateForInspiration(messageItem.getReleaseDate());
             holder.tvDate.setText(date);
+        } else {
+            holder.tvDate.setText(null);
         }
         // set like icon (different icon depending on whether like or unlike)
         if (messageItem.isLiked()) {
@@ -156,7 +160,7 @@ public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.size() + (showLoading ? 1 : 0);
     }
 
     public List<InspirationMessage> getData() {
@@ -168,11 +172,13 @@ public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * This does not notify the adapter. The footer appears or disappears only when the affected
-     * position is bound again.
+     * The footer row comes or goes with the flag, so a change redraws the list.
      */
     public void setShowLoading(boolean showLoading) {
-        this.showLoading = showLoading;
+        if (this.showLoading != showLoading) {
+            this.showLoading = showLoading;
+            notifyDataSetChanged();
+        }
     }
 
     class MessagesViewHolder extends RecyclerView.ViewHolder {
