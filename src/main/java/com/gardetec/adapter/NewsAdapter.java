@@ -47,12 +47,11 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Positions run below data.size(), so this is true only for the last position while
-     * showLoading is set. getItemCount stays data.size(), so the footer takes the last item's
-     * position instead of adding a row.
+     * The footer sits at position data.size(), one past the last news row, and exists only while
+     * showLoading is set. getItemCount adds a row for it.
      */
     private boolean isPositionFooter(int position) {
-        return position + 1 >= data.size() && showLoading;
+        return position >= data.size() && showLoading;
     }
 
     @Override
@@ -154,7 +153,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.size() + (showLoading ? 1 : 0);
     }
 
     public List<News> getData() {
@@ -166,11 +165,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * No notify is made here. The footer appears or disappears only on the next rebind or a notify
-     * call by the caller.
+     * The footer row comes or goes with the flag, so a change redraws the list.
      */
     public void setShowLoading(boolean showLoading) {
-        this.showLoading = showLoading;
+        if (this.showLoading != showLoading) {
+            this.showLoading = showLoading;
+            notifyDataSetChanged();
+        }
     }
 
     class NewsViewHolder extends RecyclerView.ViewHolder {
