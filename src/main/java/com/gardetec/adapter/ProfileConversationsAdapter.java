@@ -53,7 +53,7 @@ public class ProfileConversationsAdapter extends RecyclerView.Adapter<ProfileCon
             holder.tvTitle.setText("");
         }
         UserProfile patient = post.getPatient();
-        // With no patient, the like icon keeps the image and enabled state it already has.
+        // With no patient, the like icon shows the grey heart and stays enabled.
         if (patient != null) {
             if (mCurrentUserProfile != null && mCurrentUserProfile.getUserId() == patient.getUserId()) {
                 holder.ivLikes.setImageResource(R.drawable.ic_heart_blue);
@@ -62,6 +62,9 @@ public class ProfileConversationsAdapter extends RecyclerView.Adapter<ProfileCon
                 holder.ivLikes.setImageResource(R.drawable.ic_heart_grey);
                 holder.ivLikes.setEnabled(true);
             }
+        } else {
+            holder.ivLikes.setImageResource(R.drawable.ic_heart_grey);
+            holder.ivLikes.setEnabled(true);
         }
         // A disabled icon delivers no clicks, so the current user's own posts cannot be liked from
         // here.
