@@ -59,8 +59,8 @@ public class SetOfMedicationsAdapter extends RecyclerView.Adapter<SetOfMedicatio
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MedicationSet medicationSet = mMedicationSets.get(position);
         // mBar is null when the row layout has no group_bar. Only the first row sets it visible.
-        if (position == 0 && holder.mBar != null)
-            holder.mBar.setVisibility(View.VISIBLE);
+        if (holder.mBar != null)
+            holder.mBar.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         // Only the first medication's date is used, so a set must hold at least one medication.
         // The text reads as the formatted date, a space, then the set's time.
         String text = String.format("%s %s", Utils.formatDateForMedication(medicationSet.getMedications().get(0).date), medicationSet.getTime());
