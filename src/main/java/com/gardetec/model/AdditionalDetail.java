@@ -185,8 +185,10 @@ public class AdditionalDetail extends SelectableModel implements Parcelable, Com
 
     @Override
     public int compareTo(@NonNull AdditionalDetail o) {
-        // Sorts by name only. If either name is null the pair compares as 0, so details that
-        // equals separates can still tie in sorting or sorted sets.
-        return name != null && o.name != null ? name.compareTo(o.name) : 0;
+        // Sorts by name only, with null names first. Details with the same name compare as 0, so
+        // details that equals separates can still tie in sorting or sorted sets.
+        if (name == null) return o.name == null ? 0 : -1;
+        if (o.name == null) return 1;
+        return name.compareTo(o.name);
     }
 }
