@@ -92,7 +92,7 @@ public class WeatherStatistic {
         }
 
         public void setHumidity(int humidity) {
-            this.humidity = (float) humidity;
+            this.humidity = humidity / 100f;
         }
 
         public void setPressure(int pressure) {
