@@ -13,7 +13,6 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.gardetec.R;
-import com.gardetec.utils.SharedPrefersUtils;
 import com.gardetec.ui.activity.SplashActivity;
 
 import timber.log.Timber;
@@ -39,7 +38,6 @@ public class HeadacheNotificationReceiver extends BroadcastReceiver {
      */
     public static void schedule(Context context) {
         long at = System.currentTimeMillis() + REMIND_AFTER_MILLIS;
-        SharedPrefersUtils.setLastNotificationTime(context, at);
         alarm(context).set(AlarmManager.RTC_WAKEUP, at, pendingIntent(context));
     }
 
