@@ -86,7 +86,9 @@ public class MedicationsNotificationReceiver extends BroadcastReceiver {
                                     .subscribe(new BaseObserver<Response<Void>>() {
                                         @Override
                                         public void onNext(Response<Void> response) {
-                                            SharedPrefersUtils.setAddMedicationTime(activity, 0);
+                                            if (response.isSuccessful()) {
+                                                SharedPrefersUtils.setAddMedicationTime(activity, 0);
+                                            }
                                         }
                                     });
                         });
