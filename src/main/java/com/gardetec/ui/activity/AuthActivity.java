@@ -32,6 +32,10 @@ public class AuthActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         Intent intent = getIntent();
         if (intent != null) {
             Uri data = intent.getData();
