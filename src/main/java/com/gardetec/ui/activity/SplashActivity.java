@@ -34,10 +34,21 @@ public class SplashActivity extends AppCompatActivity {
    */
   final Handler handler = new Handler(Looper.myLooper());
 
+  private Runnable routing;
+
   @Override
   protected void onPause() {
     super.onPause();
-    handler.removeCallbacksAndMessages(this);
+    handler.removeCallbacksAndMessages(null);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    if (routing != null) {
+      handler.removeCallbacks(routing);
+      handler.postDelayed(routing, 1500);
+    }
   }
 
   @Override
@@ -52,7 +63,8 @@ public class SplashActivity extends AppCompatActivity {
     // Waits 1500 ms, and the destination is chosen only when the delay fires. A non-empty access
     // token leads to Home with the push event, if there is one. Otherwise the user goes to Auth
     // and the push event is dropped.
-    handler.postDelayed(() -> {
+    routing = () -> {
+      routing = null;
       Intent intent;
 
       if (!SharedPrefersUtils.getAccessToken(SplashActivity.this).isEmpty()) {
@@ -72,7 +84,8 @@ public class SplashActivity extends AppCompatActivity {
       finish();
 
       overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
-    }, 1500);
+    };
+    handler.postDelayed(routing, 1500);
   }
 
   /**
