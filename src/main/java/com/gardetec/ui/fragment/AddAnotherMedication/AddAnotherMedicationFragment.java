@@ -128,7 +128,10 @@ public class AddAnotherMedicationFragment extends BaseFragment implements AddAno
 
         @Override
         public void onFailure(Call<List<Medication>> call, Throwable t) {
-
+            Utils.collectError(t.getMessage());
+            if (isVisible()) {
+                Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
         }
     };
 
@@ -138,6 +141,12 @@ public class AddAnotherMedicationFragment extends BaseFragment implements AddAno
             // The response can arrive after the fragment has left its activity; in that case
             // nothing happens.
             if (getActivity() == null) {
+                return;
+            }
+            if (!response.isSuccessful()) {
+                String error = response.code() + " " + response.message();
+                Utils.collectError(error);
+                Toast.makeText(getContext(), error, Toast.LENGTH_LONG).show();
                 return;
             }
             hideKeyboard(getView());
