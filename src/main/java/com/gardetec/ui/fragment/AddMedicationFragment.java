@@ -132,7 +132,7 @@ public class AddMedicationFragment extends BaseFragment {
 
   @OnClick(R.id.btn_add_another_medication)
   public void addAnotherMedication() {
-    // mMedications stays null until a non-empty list has loaded.
+    // mMedications stays null until a list has loaded.
     mActivity.getFragmentBackStack().push(AddAnotherMedicationFragment.newInstance(mMedications, showPreventiveTab));
   }
 
@@ -149,9 +149,9 @@ public class AddMedicationFragment extends BaseFragment {
         .getMedications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new BaseObserver<List<Medication>>() {
           @Override public void onNext(List<Medication> medications) {
-            // A null or empty response keeps the previous lists and mMedications, but the views
+            // A null response keeps the previous lists and mMedications, but the views
             // are still rebuilt.
-            if (medications != null && !medications.isEmpty()) {
+            if (medications != null) {
               // Requires getMedications to deliver an ArrayList. Any other List type throws
               // ClassCastException.
               mMedications = (ArrayList<Medication>) medications;
@@ -227,13 +227,32 @@ public class AddMedicationFragment extends BaseFragment {
       rowView.findViewById(R.id.edit_medication_row_opened_view).setOnClickListener(v -> {
         InputCacheDialog inputDialog = new InputCacheDialog();
         inputDialog.showEditDescriptionDialog(getContext(), medication, description -> {
-          // Only the latest edit is kept. The response handler uses section and index to find this
-          // row's description view.
+          // Only the latest edit is kept. The response handler below updates this row's own
+          // description view.
           lastUpdatedMedication = new LastUpdatedMedication(titleRes, saveCount);
 
+          final String previousDescription = medication.description;
           medication.description = description;
-          // The local object already holds the new text before the server answers.
-          medicationProvider.updateMedication(medication, onMedicationUpdated);
+          // The local object already holds the new text before the server answers, and gets the
+          // previous text back if the update does not succeed.
+          medicationProvider.updateMedication(medication, new Callback<Medication>() {
+            @Override public void onResponse(Call<Medication> call, Response<Medication> response) {
+              Medication updated = response.body();
+              if (updated == null) {
+                medication.description = previousDescription;
+                toastUpdateMedicationError();
+                return;
+              }
+              TextView rowDescription = rowView.findViewById(R.id.medication_description);
+              rowDescription.setText(updated.description);
+            }
+
+            @Override public void onFailure(Call<Medication> call, Throwable t) {
+              medication.description = previousDescription;
+              Utils.collectError(t.getMessage());
+              toastUpdateMedicationError();
+            }
+          });
         });
         swipeToDeleteTouchListener.reset();
       });
@@ -282,6 +301,9 @@ public class AddMedicationFragment extends BaseFragment {
             preventiveList.remove(medication);
           } else {
             asNeededList.remove(medication);
+          }
+          if (mMedications != null) {
+            mMedications.remove(medication);
           }
           updateLists();
         } else {
