@@ -135,7 +135,8 @@ public class ConversationFragment extends BaseFragment {
 
   void manageUiItemsVisibility() {
     // Do not show report icon for this user
-    boolean showReportIcon = mCommunityPost.getPatientId() != mCurrentUserProfile.getUserId() && !mCommunityPost.isReported();
+    boolean showReportIcon = mCommunityPost != null && mCurrentUserProfile != null
+        && mCommunityPost.getPatientId() != mCurrentUserProfile.getUserId() && !mCommunityPost.isReported();
     ivReportPost.setVisibility(showReportIcon ? View.VISIBLE : View.GONE);
   }
 
@@ -225,7 +226,7 @@ public class ConversationFragment extends BaseFragment {
       // Only "1" and "2" are recognized. Any other value hides the icon with INVISIBLE, which
       // keeps its space in the layout.
       ivGender.setVisibility(View.VISIBLE);
-      switch (userProfile.getGender()) {
+      switch (String.valueOf(userProfile.getGender())) {
         case "1":
           ivGender.setImageResource(R.drawable.icon_male_white);
           break;
