@@ -260,6 +260,7 @@ public class HeadacheIntensityFragment extends BaseFragment {
         RxSeekBar.changes(mSeekIntensity)
                 .skipInitialValue()
                 .debounce(1100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(currentValueIntensity -> {
                     if (mLastHeadacheIntensity == null) return;
                     // Only a real change goes further; a progress equal to the stored intensity is
