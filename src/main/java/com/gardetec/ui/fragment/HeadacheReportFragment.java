@@ -147,6 +147,7 @@ public class HeadacheReportFragment extends BaseFragment {
     private Headache mHeadache;
     private TimerThread mTimerThread;
     private int mStress;
+    private boolean mSubmitted;
     /** The names the open picker lists. */
     private final List<String> mPickerNames = new ArrayList<>();
 
@@ -176,6 +177,7 @@ public class HeadacheReportFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         mActivity.setTitle(R.string.summary_title);
+        mSubmitted = false;
         // The steps opened from here keep their edits in the headache being submitted.
         Headache edited = SharedPrefersUtils.getHeadacheForSubmit(mActivity);
         if (edited != null && edited.getId() == mHeadache.getId()) mHeadache = edited;
@@ -186,7 +188,7 @@ public class HeadacheReportFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        SharedPrefersUtils.setHeadacheForSubmit(mActivity, mHeadache);
+        if (!mSubmitted) SharedPrefersUtils.setHeadacheForSubmit(mActivity, mHeadache);
         stopTimer();
     }
 
@@ -343,6 +345,7 @@ public class HeadacheReportFragment extends BaseFragment {
         Headache headache = mHeadache;
         load(RestClient.createService(Api.class).updateHeadache(headache.getId(), HeadacheRequest.fromHeadache(headache)), response -> {
             SharedPrefersUtils.clearHeadacheForSubmit(mActivity);
+            mSubmitted = true;
             if (headache.getEndTime() == 0) {
                 // A running headache: remind its owner of the timer.
                 SharedPrefersUtils.setDateTimeFromUnfinishedHeadache(mActivity, headache.getStartTime());
