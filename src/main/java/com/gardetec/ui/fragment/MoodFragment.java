@@ -75,6 +75,7 @@ public class MoodFragment extends BaseFragment {
   private Headache mHeadache;
   private Unbinder mUnbinder;
   private Mood mTempMood;
+  private boolean mSettingStress;
 
   /**
    * Same as the full factory with isToday set to false.
@@ -138,7 +139,7 @@ public class MoodFragment extends BaseFragment {
       if (isHeadacheStartNow) mBtnSkipEntry.setText(R.string.skip_entry);
       else mBtnSkipEntry.setText(R.string.skip_to_summary);
     }
-    if (!isFromHomeScreen && mMoodRequest == null) {
+    if (!isFromHomeScreen && (getArguments() == null || getArguments().getParcelable(ARG_MOOD) == null)) {
       getMoodByDate(Utils.getStringDateResponse(new DateTime(mHeadache.getStartTime())));
     }
     TextView howDidYouFeel = view.findViewById(R.id.tv_how_did_you_feel);
@@ -203,8 +204,8 @@ public class MoodFragment extends BaseFragment {
   private void setSeekListeners() {
     // Only the last value after 300 ms without movement is sent, e.g. dragging 2→5→7 quickly posts
     // a single request with 7. skipInitialValue() stops the value present at subscribe time from
-    // being sent.
-    RxSeekBar.changes(mSeekStress).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
+    // being sent, and values the screen sets itself are not sent either.
+    RxSeekBar.changes(mSeekStress).skipInitialValue().filter(progress -> !mSettingStress).debounce(300, TimeUnit.MILLISECONDS)
       .doOnNext(progress -> sendStressLevel(progress)).subscribe();
     RxSeekBar.changes(mSeekSad).skipInitialValue()
       .doOnNext(progress -> {
@@ -287,7 +288,7 @@ public class MoodFragment extends BaseFragment {
     // The slider is zeroed before the request is made, and the average is shown as 0 whatever the
     // response contains.
     DialogManager.showConfirmationDialog(mActivity, -1, R.string.are_you_sure_you_want_to_reset_todays_stress_level, R.string.yes, R.string.cancel, () -> {
-      mSeekStress.setProgress(0);
+      setStressProgress(0);
       Disposable disposable = RestClient.createService(Api.class)
         .clearStressLevel()
         .subscribeOn(Schedulers.io())
@@ -303,6 +304,12 @@ public class MoodFragment extends BaseFragment {
         });
       mDisposable.add(disposable);
     });
+  }
+
+  private void setStressProgress(int progress) {
+    mSettingStress = true;
+    mSeekStress.setProgress(progress);
+    mSettingStress = false;
   }
 
   private void sendStressLevel(int stress) {
@@ -338,7 +345,7 @@ public class MoodFragment extends BaseFragment {
       .subscribeWith(new BaseObserver<StressLevel>() {
         @Override public void onNext(StressLevel data) {
           super.onNext(data);
-          mSeekStress.setProgress((int) data.getAvgStress());
+          setStressProgress((int) data.getAvgStress());
           mTvAvgStress.setText(String.valueOf((int) data.getAvgStress()));
           hideLoading();
         }
