@@ -374,13 +374,17 @@ public class SymptomsFragment extends BaseFragment implements SelectableAdapter.
                     @Override
                     public void onNext(Response<Void> response) {
                         hideLoading();
+                        if (!response.isSuccessful()) {
+                            showToast(R.string.check_internet_connection);
+                            return;
+                        }
                         // Local lists change only after the server confirms the delete.
                         mAdditionalDetails.remove(symptom);
-                        if (mHeadache.getTriggers() != null) {
+                        if (mHeadache.getDetails() != null) {
                             mHeadache.getDetails().remove(symptom);
                         }
 
-                        if (mHeadache.getTriggersIds() != null) {
+                        if (mHeadache.getDetailsIds() != null) {
                             // Long.valueOf makes this remove(Object), removing the id value. A
                             // bare int would call remove(int) and drop the element at that index
                             // instead.
