@@ -103,7 +103,7 @@ public class WeatherFragment extends WeatherFragmentAbs {
     @Override
     public void initChart(int countOfDays, @NonNull Map<Long, WeatherStats> data, int title, int weatherDescription) {
         WeatherStatistic statistic = mWeatherPresenter.mStatistic;
-        if (statistic == null || statistic.getDates() == null) return;
+        if (statistic == null || statistic.getDates() == null || statistic.getDates().isEmpty()) return;
         WeatherTab tab = mWeatherPresenter.getMClickedTab();
         int min = Integer.MAX_VALUE;
         int max = Integer.MIN_VALUE;
