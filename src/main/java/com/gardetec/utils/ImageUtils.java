@@ -29,12 +29,13 @@ public class ImageUtils {
 
         File file= new File(storageDirectories, name + ".jpg");
 
+        OutputStream out = null;
         try {
             if (!file.exists()) {
                 file.createNewFile();
             }
 
-            OutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
@@ -45,6 +46,13 @@ public class ImageUtils {
 
         } catch (Exception e) {
             Log.d(TAG, "File doesn't created " + "\n" + e);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return null;
     }
@@ -73,7 +81,7 @@ public class ImageUtils {
     }
 
     /**
-     * Emits at most one bitmap. A null download emits nothing. The download runs on whichever
+     * Emits at most one bitmap, then completes. A null download emits no bitmap. The download runs on whichever
      * scheduler the subscriber chooses.
      */
     public static Observable<Bitmap> getBitmapObservableFromUrl(String imageUrl) {
@@ -84,6 +92,7 @@ public class ImageUtils {
             if (bitmap != null) {
                 emitter.onNext(bitmap);
             }
+            emitter.onComplete();
 
         });
 
