@@ -38,8 +38,8 @@ public class SortUtils {
     public static Comparator<Medication> MedicationsComparator = (o1, o2) -> {
         if(o1 == null && o2 == null) return 0;
         // Items with a null name sort before named ones, ordered by name ascending.
-        if(o1.name == null && o2.name == null) return 0;
-        if(o1.name == null) return -1;
+        if((o1 == null || o1.name == null) && (o2 == null || o2.name == null)) return 0;
+        if(o1 == null || o1.name == null) return -1;
         if(o2 == null || o2.name == null) return 1;
         return o1.name.compareTo(o2.name);
     };
