@@ -47,6 +47,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -355,7 +356,7 @@ public class Utils {
             try {
                 Date serviceDate = simpleDateFormat.parse(complementDate);
                 DateTime dateTime = new DateTime(serviceDate);
-                simpleDateFormat = new SimpleDateFormat("hh:mm a", AppLocale.getAppLocale());
+                simpleDateFormat = new SimpleDateFormat("MM.dd.yyyy", AppLocale.getAppLocale());
                 dateForNews = simpleDateFormat.format(new Date(dateTime.getMillis()));
             } catch (ParseException pe) {
                 Timber.e("Date %s don't parse", complementDate);
@@ -425,7 +426,8 @@ public class Utils {
     }
 
     /**
-     * Tries the 24-hour form first, then the 12-hour form with an AM/PM marker, and falls back to
+     * A value that is wholly a 12-hour time with an AM/PM marker is read in that form. Otherwise it
+     * tries the 24-hour form first, then the 12-hour form, and falls back to
      * now if both fail. DateFormat.parse ignores trailing text, so a value built by
      * getNotificationRequest, such as "08:30 America/New_York", parses by its time alone. Only the
      * hour and minute are meaningful, since the date part is the epoch day.
@@ -436,7 +438,8 @@ public class Utils {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", AppLocale.getAppLocale());
             try {
                 Date serviceDate = simpleDateFormat.parse(date);
-                dateFormat = new DateTime(serviceDate);
+                Date twelveHourDate = parseFullTwelveHourTime(date);
+                dateFormat = new DateTime(twelveHourDate != null ? twelveHourDate : serviceDate);
             } catch (ParseException pe) {
                 Timber.e("Date %s don't parse", date);
                 simpleDateFormat = new SimpleDateFormat("hh:mm a", AppLocale.getAppLocale());
@@ -450,6 +453,15 @@ public class Utils {
         }
 
         return dateFormat;
+    }
+
+    private static Date parseFullTwelveHourTime(String date) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", AppLocale.getAppLocale());
+        simpleDateFormat.setLenient(false);
+        String value = date.trim();
+        ParsePosition position = new ParsePosition(0);
+        Date parsed = simpleDateFormat.parse(value, position);
+        return parsed != null && position.getIndex() == value.length() ? parsed : null;
     }
 
     /**
@@ -1166,9 +1178,9 @@ public class Utils {
                 if (medication == null || TextUtils.isEmpty(medication.name))
                     continue;
 
-                builder.append(medication.name);
-                if (iterator.hasNext())
+                if (builder.length() > 0)
                     builder.append(", ");
+                builder.append(medication.name);
             }
 
             return builder.toString();
@@ -1184,9 +1196,9 @@ public class Utils {
                 if (medication == null || TextUtils.isEmpty(medication.getName()))
                     continue;
 
-                builder.append(medication.getName());
-                if (iterator.hasNext())
+                if (builder.length() > 0)
                     builder.append(", ");
+                builder.append(medication.getName());
             }
 
             return builder.toString();
