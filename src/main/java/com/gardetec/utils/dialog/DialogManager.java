@@ -71,7 +71,7 @@ public class DialogManager {
         .setCancelable(true)
         .setTitle(title == null ? "" : title)
         .setMessage(text)
-        .setPositiveButton(buttonName == null ? android.R.string.ok : R.string.close,
+        .setPositiveButton(buttonName == null ? context.getString(android.R.string.ok) : buttonName,
             (dialog, which) -> {
               // AlertDialog buttons close the dialog after their handler returns, so this branch
               // also ends with the dialog closed.
