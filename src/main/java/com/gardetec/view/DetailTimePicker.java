@@ -93,9 +93,9 @@ public class DetailTimePicker extends NumberPicker {
                 has45Entry = true;
             }
 
-            // Compares only the hour of day, not the date. With now at 14:20, the slots kept run
-            // from 00:00 to 13:30, and at 00:xx none are kept.
-            if (startTime.plusMinutes(15).getHourOfDay() < mCurrentTime.getHourOfDay()) {
+            // Keeps slots before the current hour. With now at 14:20, the slots kept run
+            // from yesterday 15:00 to 13:30.
+            if (startTime.plusMinutes(15).getMillis() < mCurrentTime.withMinuteOfHour(0).getMillis()) {
                 mMapValues.put(startTime.getMillis(), getStringDate(startTime));
             }
 
