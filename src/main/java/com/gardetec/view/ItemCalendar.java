@@ -48,7 +48,7 @@ public class ItemCalendar extends View {
 
     public ItemCalendar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        getAttrs(context,attrs,0,0);
+        getAttrs(context,attrs,defStyleAttr,0);
     }
 
     public ItemCalendar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -66,7 +66,7 @@ public class ItemCalendar extends View {
         super.onDraw(canvas);
 
         // A selected day with nothing else gets only the border, with no background fill.
-        if(!hasAura && !hasNote && intensity == 0 && isSelected){
+        if(!hasAura && !hasNote && intensity <= 0 && isSelected){
             drawCircuit(canvas);
             return;
         }
