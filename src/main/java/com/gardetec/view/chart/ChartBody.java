@@ -141,9 +141,8 @@ public class ChartBody<T extends IEvent> extends View {
             drawDateHeadache(canvas, enevt.getKey() * 1000);
 
             startXDay += width;
-            // The cursor advances by mColumnWidth here too, and note dots and date labels are
-            // placed from it, not from startXDay.
-            mStartForColumn += mColumnWidth;
+            // The cursor follows startXDay, so note dots and date labels sit on their bars.
+            mStartForColumn = (int) startXDay;
             mEndForColumn = mStartForColumn + mColumnWidth;
             index++;
         }
@@ -412,13 +411,13 @@ public class ChartBody<T extends IEvent> extends View {
 
         // mAllHeight is the height seen in the last draw, and 0 before the first one.
         int width, height = mAllHeight;
-        int startX = mStartForColumn;
-        int endX = mEndForColumn;
+        int startX = 0;
+        int endX = mColumnWidth;
 
 
-        // With the cursor at 0 and mEndForColumn = mColumnWidth, this gives mCountOfItems ×
-        // mColumnWidth, e.g. 7 × 100 = 700. With zero items the width stays mEndForColumn. The
-        // cursor fields are read as they stand, including values left by a previous draw.
+        // Starting from 0 and mColumnWidth, this gives mCountOfItems × mColumnWidth, e.g.
+        // 7 × 100 = 700. With zero items the width stays mColumnWidth. The cursor fields are not
+        // read, so values left by a previous draw do not matter.
         for (int i = 0; i < mCountOfItems; i++) {
             startX += mColumnWidth;
             if (i < mCountOfItems - 1) {
