@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity(), AppActivity {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString(ARG_TITLE, toolbarTitle.toString())
+        outState.putString(ARG_TITLE, toolbarTitle?.toString())
         super.onSaveInstanceState(outState)
     }
 
