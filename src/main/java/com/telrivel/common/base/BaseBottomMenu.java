@@ -95,6 +95,7 @@ public class BaseBottomMenu extends Fragment
 		communityButton.setOnClickListener(this);
 		providerButton.setOnClickListener(this);
 
+		buttons.clear();
 		buttons.add(homeButton);
 		buttons.add(profileButton);
 		buttons.add(reportButton);
