@@ -62,6 +62,8 @@ abstract class BaseViewStateFragment<V : BaseView,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
+        mAppActivity = activity as AppActivity
+
         // A zero layout id means the subclass supplies its view through the default implementation
         return mContentLayoutId.takeIf { it != 0}?.let {
             inflater.inflate(it, container, false)
