@@ -25,5 +25,5 @@ class UserDao(boxStore: BoxStore, private val prefs: SharedPrefersUtils) : BaseD
      * The user is read when this method is called, not on subscribe.
      */
     fun getCurrentUserObservable(): Observable<UserProfile> =
-            Observable.just(getCurrentUser())
+            getCurrentUser()?.let { Observable.just(it) } ?: Observable.empty()
 }
