@@ -41,8 +41,10 @@ public class SwipeToDeleteTouchListener implements View.OnTouchListener {
                     reset();
                     setOpened(row, true);
                     mOpenedRow = row;
-                } else if (dx > mTouchSlop && row == mOpenedRow) {
-                    reset();
+                } else if (dx > mTouchSlop) {
+                    if (row == mOpenedRow) {
+                        reset();
+                    }
                 } else {
                     row.performClick();
                 }
