@@ -67,6 +67,9 @@ public class ScrollHelper {
         int offset = recycler.computeHorizontalScrollOffset();
         int extent = recycler.computeHorizontalScrollExtent();
         int range = recycler.computeHorizontalScrollRange() - extent;
+        if (range <= 0) {
+            return 0;
+        }
 
         return 100 * (float) offset / (float) range;
     }
