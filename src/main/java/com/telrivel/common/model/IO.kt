@@ -22,6 +22,7 @@ class IO (val context: Context?) {
       if (!canReadWrite(file)) return
 
       val prop = Properties()
+      FileInputStream(file).use { prop.load(it) }
       prop.setProperty(key, description)
 
       val fileOutputStream = FileOutputStream(file)
@@ -47,7 +48,7 @@ class IO (val context: Context?) {
       val fileInputStream = FileInputStream(file)
 
       val prop = Properties()
-      prop.load(fileInputStream)
+      fileInputStream.use { prop.load(it) }
 
       prop.getProperty(key) ?: ""
 
