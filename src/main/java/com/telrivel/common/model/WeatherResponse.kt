@@ -17,7 +17,7 @@ data class WeatherResponse(
 
 ) : Serializable {
 
-    var maxValueTemperature = 0F
+    var maxValueTemperature = -Float.MAX_VALUE
     var minValueTemperature = Float.MAX_VALUE
 
     var maxValuePressure = 0F
