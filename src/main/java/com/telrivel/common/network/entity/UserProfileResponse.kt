@@ -102,6 +102,7 @@ data class UserProfileResponse(
             val response = UserProfileResponse()
             response.id = userProfile.id
             response.doctorId = userProfile.doctorId
+            response.locale = userProfile.locale
             response.firstName = userProfile.firstName
             response.lastName = userProfile.lastName
             response.gender = userProfile.gender
