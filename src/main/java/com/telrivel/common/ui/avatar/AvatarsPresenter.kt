@@ -35,14 +35,14 @@ class AvatarsPresenter @Inject constructor(
                             // A missing paths object or gender list leaves the grid unchanged.
                             if (gender.equals("1") && paths != null) {
                                 if (paths!!.man != null) {
-                                    paths!!.man!!.filterNotNull()
-                                    view?.showAvatars(paths!!.man!!, avatarResponse.url)
+                                    val man = paths!!.man!!.filterNotNull()
+                                    view?.showAvatars(man, avatarResponse.url)
                                 }
 
                             } else if (gender.equals("2") && paths != null) {
                                 if (paths!!.woman != null) {
-                                    paths!!.woman!!.filterNotNull()
-                                    view?.showAvatars(paths!!.woman!!, avatarResponse.url)
+                                    val woman = paths!!.woman!!.filterNotNull()
+                                    view?.showAvatars(woman, avatarResponse.url)
                                 }
                             }
                         }
