@@ -89,6 +89,14 @@ abstract class ChangePasswordFragmentAbs :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Turn the Up arrow on again for every new view, since onDestroyView turns it off.
+        if (showButtonBack) {
+            (activity as AppCompatActivity).run {
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setDisplayShowHomeEnabled(true)
+            }
+        }
+
         initClickListeners()
         // This runs on every view creation, so the presenter gets the user again along with the
         // new input fields.
