@@ -99,8 +99,8 @@ abstract class CommunityFragmentAbs :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        // A retained instance keeps mAdapter, mQuery and mTag across configuration changes.
-        // initRecycler relies on this to reattach the old adapter to the new view.
+        // A retained instance keeps mQuery and mTag across configuration changes.
+        // The adapter is released with the view and rebuilt when posts load again.
         retainInstance = true
         // Both arguments are optional. Missing arguments mean the full community feed with no tag
         // filter.
@@ -119,6 +119,11 @@ abstract class CommunityFragmentAbs :
         } else {
             mAppActivity.setTitle(R.string.community_title)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAdapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,8 +168,8 @@ abstract class CommunityFragmentAbs :
                 DividerItemDecoration.VERTICAL
             )
             rvCommunityPosts.addItemDecoration(dividerItemDecoration)
-            // Only non-null after a configuration change, when the retained adapter still holds
-            // data.
+            // Normally null here, since the adapter is released with the view and rebuilt in
+            // setPosts.
             if (mAdapter != null) {
                 rvCommunityPosts.adapter = mAdapter
             }
@@ -288,7 +293,11 @@ abstract class CommunityFragmentAbs :
                 // The search is collapsed before reloading. Its collapse listener clears mQuery,
                 // so the refreshed list arrives unfiltered.
                 clearSearch()
-                initPosts(false)
+                if (!TextUtils.isEmpty(mTag)) {
+                    mPresenter.getPostsByTag(mTag, false)
+                } else {
+                    initPosts(false)
+                }
             }
         }
     }
