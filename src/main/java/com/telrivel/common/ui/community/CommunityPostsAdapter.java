@@ -33,7 +33,7 @@ public class CommunityPostsAdapter
      */
     private List<CommunityPost> data;
     /**
-     * Unfiltered copy that filter reads from. Only the constructors fill it.
+     * Unfiltered copy that filter reads from. The constructors and setData fill it.
      */
     private List<CommunityPost> searchData;
     private Context context;
@@ -62,11 +62,12 @@ public class CommunityPostsAdapter
     }
 
     /**
-     * Replaces only the shown list. searchData keeps what the constructor gave, so later filter
-     * calls search that.
+     * Replaces the shown list and gives searchData its own copy of it, so later filter calls
+     * search the new posts.
      */
     public void setData(List<CommunityPost> data) {
         this.data = data;
+        this.searchData = new ArrayList<>(data);
         notifyDataSetChanged();
     }
 
@@ -91,6 +92,8 @@ public class CommunityPostsAdapter
         }
 
         final UserProfile userProfile = post.getPatient();
+
+        Glide.with(context).clear(holder.ivUserAvatar);
 
         if (userProfile != null) {
             // The image address is the URL and the path joined with "/", so both parts are
@@ -141,6 +144,11 @@ public class CommunityPostsAdapter
                 holder.ivLikes.setImageResource(R.drawable.ic_heart_grey);
                 holder.ivLikes.setEnabled(true);
             }
+        } else {
+            holder.tvUsername.setText("");
+            holder.ivGender.setVisibility(View.INVISIBLE);
+            holder.ivLikes.setImageResource(R.drawable.ic_heart_grey);
+            holder.ivLikes.setEnabled(true);
         }
 
         // Set outside the profile check, so posts without an author still respond to like taps.
@@ -224,7 +232,7 @@ public class CommunityPostsAdapter
         StringBuilder tagBuilder = new StringBuilder();
         tagBuilder.append(tag.getName());
 
-        // onTagClick receives this exact text, including the trailing ", " when present.
+        // The ", " separator is for display only; onTagClick receives the tag's name.
         if (shouldAddComma) {
             tagBuilder.append(", ");
         }
@@ -233,7 +241,7 @@ public class CommunityPostsAdapter
 
         textTag.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onTagClick(tagWithComma);
+                listener.onTagClick(tag.getName());
             }
         });
 
@@ -247,29 +255,26 @@ public class CommunityPostsAdapter
     }
 
     /**
-     * An empty query returns at once and leaves the list unchanged. Otherwise matching is a
+     * An empty query restores the full list. Otherwise matching is a
      * case-insensitive substring test.
      */
     public void filter(String query) {
-        if (query.equals("")) {
-            return;
-        }
         data.clear();
         if (query.isEmpty()) {
             data.addAll(searchData);
         } else {
             query = query.toLowerCase();
             for (CommunityPost post : searchData) {
-                // Name, body, author and tag list must be non-null here. Only the author name and
-                // the tag names are checked for null.
-                boolean isNameContains = post
+                // The name, the body, the author, its name, the tag list, the tags and the tag
+                // names are checked for null.
+                boolean isNameContains = post.getName() != null && post
                         .getName()
                         .toLowerCase()
                         .contains(query);
-                boolean isDescriptionContains = post.getBody().toLowerCase().contains(query);
+                boolean isDescriptionContains = post.getBody() != null && post.getBody().toLowerCase().contains(query);
 
                 boolean isPatientNameContains = false;
-                if (post.getPatient().getDefaultName() != null) {
+                if (post.getPatient() != null && post.getPatient().getDefaultName() != null) {
                     isPatientNameContains = post
                             .getPatient()
                             .getDefaultName()
@@ -279,10 +284,12 @@ public class CommunityPostsAdapter
 
                 boolean isTagContains = false;
                 List<Tag> tags = post.getTags();
-                for (Tag tag : tags) {
-                    if (tag.getName() != null && tag.getName().toLowerCase().contains(query)) {
-                        isTagContains = true;
-                        break;
+                if (tags != null) {
+                    for (Tag tag : tags) {
+                        if (tag != null && tag.getName() != null && tag.getName().toLowerCase().contains(query)) {
+                            isTagContains = true;
+                            break;
+                        }
                     }
                 }
 
