@@ -58,7 +58,7 @@ class CommunityPresenter @Inject constructor(val repository: CommunityRepository
 
     fun resetRepliesCounter() {
         val disposable = repository.resetReplies()
-            .subscribe()
+            .subscribe({}, { Timber.e(it) })
 
         mDisposable?.add(disposable)
     }
@@ -166,6 +166,7 @@ class CommunityPresenter @Inject constructor(val repository: CommunityRepository
             .subscribeWith(object : BaseObserver<List<TagSearch?>?>() {
                 override fun onNext(tagSearch: List<TagSearch?>?) {
                     view?.showProgress(false)
+                    view?.setSwipeRefreshRefreshing(false)
                     if (tagSearch != null && tagSearch.isNotEmpty()) {
                         // Only the first TagSearch entry is used. Any further entries are ignored.
                         val tagPosts = tagSearch[0]
