@@ -349,7 +349,7 @@ abstract class ConversationFragmentAbs :
         textView.text = tagName
         textView.setOnClickListener {
             mAppActivity.mBackstack?.push(
-                CommunityFragmentAbs.newInstance(getCommunityFragmentClass(), tag = tagName))
+                CommunityFragmentAbs.newInstance(getCommunityFragmentClass(), tag = tag.name))
         }
         return textView
     }
