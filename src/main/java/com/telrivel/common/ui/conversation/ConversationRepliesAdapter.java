@@ -81,6 +81,9 @@ public class ConversationRepliesAdapter extends RecyclerView.Adapter<Conversatio
                         .load(userProfile.getDefaultImageUrl() + "/" + userProfile.getDefaultImagePath())
                         .centerCrop()
                         .into(b.ivUserAvatar);
+            } else {
+                Glide.with(context != null ? context : b.getRoot().getContext()).clear(b.ivUserAvatar);
+                b.ivUserAvatar.setImageDrawable(null);
             }
             b.tvUsername.setText(userProfile.getDefaultName() != null ? userProfile.getDefaultName() : "");
             // Made visible first because a recycled row may have hidden it; only "1" and "2" have
@@ -96,6 +99,13 @@ public class ConversationRepliesAdapter extends RecyclerView.Adapter<Conversatio
             boolean own = currentUserId == userProfile.getId();
             b.ivLikes.setImageResource(own ? R.drawable.ic_heart_blue : R.drawable.ic_heart_grey);
             b.ivLikes.setEnabled(!own);
+        } else {
+            Glide.with(context != null ? context : b.getRoot().getContext()).clear(b.ivUserAvatar);
+            b.ivUserAvatar.setImageDrawable(null);
+            b.tvUsername.setText("");
+            b.ivGender.setVisibility(View.INVISIBLE);
+            b.ivLikes.setImageResource(R.drawable.ic_heart_grey);
+            b.ivLikes.setEnabled(true);
         }
 
         // The screen's avatar and name handlers take a profile, so a reply without one gives no
