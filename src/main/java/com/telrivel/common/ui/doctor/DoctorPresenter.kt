@@ -184,9 +184,10 @@ constructor(private val dao: UserDao, private val api: CommonApi) : BaseRxPresen
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        mUser?.doctorId = temp
                         val profile = mUser
                         if (profile != null) {
-                            // This saves the profile with doctorId already set to 4, even though
+                            // This saves the profile with its previous doctorId restored, since
                             // the server update failed.
                             dao.boxStore.boxFor(UserProfile::class.java)?.put(profile)
                             Timber.d("Saving entity $profile")
