@@ -55,6 +55,8 @@ public class DoctorMessageAdapter extends RecyclerView.Adapter<DoctorMessageAdap
                 holder.tvMessage.setText("");
             }
             holder.ffInfo.setVisibility(View.GONE);
+            holder.llThanks.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         } else {
             // Visibility is set in both branches because recycled rows keep whatever the previous
             // bind left.
