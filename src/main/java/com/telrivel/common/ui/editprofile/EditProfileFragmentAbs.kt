@@ -187,14 +187,14 @@ abstract class EditProfileFragmentAbs : BaseViewStateFragment<EditProfileView, E
             // Keeps the two toggles mutually exclusive. Code "1" is male and "2" is female,
             // matching updateUserView.
             toggleFemale.isChecked = !toggleMale.isChecked
-            mPresenter.changeGender("1")
+            mPresenter.changeGender(if (toggleMale.isChecked) "1" else "2")
         }
     }
 
     private fun onFemaleClicked() {
         with(binding) {
             toggleMale.isChecked = !toggleFemale.isChecked
-            mPresenter.changeGender("2")
+            mPresenter.changeGender(if (toggleFemale.isChecked) "2" else "1")
         }
     }
 
