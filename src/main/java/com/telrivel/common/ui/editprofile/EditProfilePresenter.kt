@@ -190,11 +190,9 @@ class EditProfilePresenter @Inject constructor(private val dao: UserDao,
         if (gender.equals("1") || gender.equals("2")) {
                 mUserProfileViewState?.gender = gender
         }
-        // This can only clear the flag, never set it. Once it is false, the done button stays
-        // disabled until the text fields emit again and the combineLatest subscriber recomputes
-        // it.
-        mIsValidEdits = mIsValidEdits and !mUserProfileViewState?.gender.isNullOrEmpty()
-        view?.setDoneButtonEnabled(mIsValidEdits)
+        // The flag keeps only the text-field result. The button combines it with the stored
+        // gender.
+        view?.setDoneButtonEnabled(mIsValidEdits && !mUserProfileViewState?.gender.isNullOrEmpty())
     }
 
     fun onChangePhotoClicked() {
