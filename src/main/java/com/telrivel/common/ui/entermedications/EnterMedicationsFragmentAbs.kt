@@ -188,6 +188,7 @@ abstract class EnterMedicationsFragmentAbs : BaseMvpFragment<EnterMedicationsVie
         np.minValue = 0
         np.maxValue = 100
         np.value = initNumber
+        pickerCount = initNumber
         // Stops the wheel wrapping from 100 back to 0.
         np.wrapSelectorWheel = false
         // Blocks the picker's text field from taking focus, so the value changes only by
