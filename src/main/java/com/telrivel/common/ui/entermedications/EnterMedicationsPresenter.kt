@@ -306,7 +306,7 @@ class EnterMedicationsPresenter @Inject constructor(
             ll_efficiency.visibility = if (isVisibleEfficiency) View.VISIBLE else View.GONE
 
             name.text = BaseUtils.getFullMedicationName(it)
-            count.text = it.count.toString()
+            count.text = (it.count ?: 0).toString()
             if (it.efficiency ?: 0 > 0) {
                 // Efficiency is stored as seek bar progress + 1, and 0 means unset. For example,
                 // efficiency 3 shows as progress 2.
@@ -348,7 +348,7 @@ class EnterMedicationsPresenter @Inject constructor(
                             // With value 0 the entry stays in the map. Sending and getSymptomsMeds
                             // both leave out a count of 0.
                             if (medicationBatch.containsKey(it.id)) {
-                                it.count = 0
+                                medicationBatch[it.id]?.count = 0
                             }
                         }
                     }
