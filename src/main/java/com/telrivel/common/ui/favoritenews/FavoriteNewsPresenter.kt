@@ -220,11 +220,21 @@ class FavoriteNewsPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseObserver<Response<Void>>() {
-                // On failure the item is marked liked again.
+                override fun onNext(response: Response<Void>) {
+                    if (!response.isSuccessful) {
+                        onError(IllegalStateException("HTTP " + response.code()))
+                    }
+                }
+
+                // On failure the item is marked liked again, its like count restored and it is put back in the list.
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     view?.toast(R.string.check_internet_connection)
                     news.isLiked = "1"
+                    news.likesCount++
+                    if (!mNews.contains(news)) {
+                        mNews.add(news)
+                    }
                     view?.notifyAdapterDataChanges()
                 }
             })
@@ -238,6 +248,10 @@ class FavoriteNewsPresenter @Inject constructor(
             .subscribeWith(object : BaseObserver<Response<Void?>>() {
                 // isRead is set only after the server accepts the request.
                 override fun onNext(response: Response<Void?>) {
+                    if (!response.isSuccessful) {
+                        onError(IllegalStateException("HTTP " + response.code()))
+                        return
+                    }
                     news.isRead = "1"
                     view?.notifyAdapterDataChanges()
                 }
