@@ -173,12 +173,13 @@ abstract class HomePresenterCommon(
     }
 
     /**
-     * The saved level is restored only when the stored timestamp has today's day-of-year.
+     * The saved level is restored only when the stored timestamp falls on today's date.
      */
     private fun checkStress() {
         val lastStressDate =
             DateTime(prefs.lastStressLevelMillis)
-        if (lastStressDate.dayOfYear == DateTime.now().dayOfYear) {
+        val now = DateTime.now()
+        if (lastStressDate.year == now.year && lastStressDate.dayOfYear == now.dayOfYear) {
             view?.updateStressSeekProgress(prefs.lastStressLevel)
         }
     }
@@ -293,10 +294,14 @@ abstract class HomePresenterCommon(
                 }
                 sleep(2000)
                 // If the handler is gone, the thread ends without sending.
-                val msg = mHandlerStress
-                    ?.obtainMessage(HANDLER_WHAT_SEND_STRESS, stress)
-                    ?: return
-                mHandlerStress?.sendMessage(msg)
+                val handler = mHandlerStress ?: return
+                val msg = handler.obtainMessage(HANDLER_WHAT_SEND_STRESS, stress)
+                // Sent from the handler's thread only while this thread is still the current one.
+                handler.post {
+                    if (mThreadStress === this@ThreadStress) {
+                        handler.sendMessage(msg)
+                    }
+                }
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -346,9 +351,11 @@ abstract class HomePresenterCommon(
                 }
 
                 override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-                    Timber.d("Request update location failure, cause now available")
-                    ifViewAttached {
-                        it.showToast("Cant find weather for current location")
+                    if (!locationAvailability.isLocationAvailable) {
+                        Timber.d("Request update location failure, cause now available")
+                        ifViewAttached {
+                            it.showToast("Cant find weather for current location")
+                        }
                     }
                     super.onLocationAvailability(locationAvailability)
                 }
