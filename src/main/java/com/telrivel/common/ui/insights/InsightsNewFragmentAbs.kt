@@ -121,8 +121,8 @@ abstract class InsightsNewFragmentAbs(layoutId: Int) : BaseMvpFragment<InsightsV
             stringStress = getString(R.string.this_is_n_more)
         } else {
             // This branch covers a current average lower than or equal to the previous one. For
-            // example, 2 against 3 gives 3/2*100-100 = 50, shown as "50% less".
-            number = if (avgStress == 0.0) 0.0 else avgStressBefore / avgStress * 100 - 100
+            // example, 2 against 4 gives 100-2/4*100 = 50, shown as "50% less".
+            number = if (avgStressBefore == 0.0) 0.0 else 100 - avgStress / avgStressBefore * 100
             stringStress = getString(R.string.this_is_n_less)
         }
         if (avgStress == avgStressBefore) {
@@ -184,10 +184,10 @@ abstract class InsightsNewFragmentAbs(layoutId: Int) : BaseMvpFragment<InsightsV
         // A frequency of 0 turns banners off and keeps the modulo in showAdDialog from dividing by
         // zero.
         if (banners.isNullOrEmpty() || bannerFrequency == 0) return
-        banners.filterNotNull()
+        val nonNullBanners = banners.filterNotNull().ifEmpty { return }
         // Pick a random banner from the list
-        val index = Random().nextInt(banners.size)
-        val banner = banners[if (index >= banners.size || index < 0) 0 else index]
+        val index = Random().nextInt(nonNullBanners.size)
+        val banner = nonNullBanners[if (index >= nonNullBanners.size || index < 0) 0 else index]
         if (banner != null && showBannerFromApi)
             showAdDialog(showingCount, bannerFrequency, banner)
     }
