@@ -202,10 +202,17 @@ class InspirationMessagesPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseObserver<Response<Void>>() {
+                override fun onNext(response: Response<Void>) {
+                    if (!response.isSuccessful) {
+                        onError(IllegalStateException("HTTP " + response.code()))
+                    }
+                }
+
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     getView()?.toast(R.string.check_internet_connection)
                     inspiration.isLiked = false
+                    inspiration.likesCount -= 1
                     getView()?.notifyAdapterDataChanges()
                 }
             })
@@ -220,10 +227,17 @@ class InspirationMessagesPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseObserver<Response<Void>>() {
+                override fun onNext(response: Response<Void>) {
+                    if (!response.isSuccessful) {
+                        onError(IllegalStateException("HTTP " + response.code()))
+                    }
+                }
+
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     getView()?.toast(R.string.check_internet_connection)
                     inspiration.isLiked = true
+                    inspiration.likesCount += 1
                     getView()?.notifyAdapterDataChanges()
                 }
             })
