@@ -48,8 +48,8 @@ class InviteDoctorPresenter @Inject constructor(private val dao: UserDao, privat
             mRequest.id = mDoctor!!.id
         }
         // Each field stream writes its trimmed text into mRequest as a side effect and emits
-        // whether that text is non-empty. These writes only happen once the combined stream below
-        // is subscribed.
+        // whether that text is non-empty; the e-mail is optional and always counts. These writes
+        // only happen once the combined stream below is subscribed.
         val observableName = RxTextView.textChanges(editName)
             .map { it.toString() }.map { it.trim() }
             .doOnNext { s -> mRequest.name = s }.map { it.isNotEmpty() }
@@ -64,7 +64,7 @@ class InviteDoctorPresenter @Inject constructor(private val dao: UserDao, privat
             .doOnNext { s -> mRequest.address = s }.map { it.isNotEmpty() }
         val observableEmail = RxTextView.textChanges(editEmail)
             .map { it.toString() }.map { it.trim() }
-            .doOnNext { s -> mRequest.email = s }.map { it.isNotEmpty() }
+            .doOnNext { s -> mRequest.email = s }.map { true }
 
         val observableNeurologistChecked = RxCompoundButton.checkedChanges(chbNeurologist)
             .doOnNext { aBoolean ->
