@@ -126,6 +126,10 @@ class NewsPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseObserver<Response<List<News>>>() {
                 override fun onNext(response: Response<List<News>>) {
+                    if (!response.isSuccessful) {
+                        onError(IllegalStateException("HTTP " + response.code()))
+                        return
+                    }
                     view?.showProgress(false)
                     view?.setSwipeRefreshRefreshing(false)
 
@@ -171,6 +175,12 @@ class NewsPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseObserver<Response<Void>>() {
+                override fun onNext(response: Response<Void>) {
+                    if (!response.isSuccessful) {
+                        onError(IllegalStateException("HTTP " + response.code()))
+                    }
+                }
+
                 // On failure the item is marked unliked again.
                 override fun onError(e: Throwable) {
                     super.onError(e)
@@ -188,6 +198,12 @@ class NewsPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseObserver<Response<Void>>() {
+                override fun onNext(response: Response<Void>) {
+                    if (!response.isSuccessful) {
+                        onError(IllegalStateException("HTTP " + response.code()))
+                    }
+                }
+
                 // On failure the item is marked liked again.
                 override fun onError(e: Throwable) {
                     super.onError(e)
@@ -206,6 +222,10 @@ class NewsPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseObserver<Response<Void>>() {
                 override fun onNext(response: Response<Void>) {
+                    if (!response.isSuccessful) {
+                        onError(IllegalStateException("HTTP " + response.code()))
+                        return
+                    }
                     news.isRead = "1"
                     view?.notifyAdapterDataChanges()
                 }
