@@ -79,6 +79,11 @@ abstract class NotesPartFragmentAbs : BaseMvpFragment<NotesPartView, NotesPartPr
         }
     }
 
+    override fun onPause() {
+        activity?.unregisterReceiver(mDownloadReceiver)
+        super.onPause()
+    }
+
     abstract val deleteNoteUrl: String?
 
     abstract val fileProviderPath: String
