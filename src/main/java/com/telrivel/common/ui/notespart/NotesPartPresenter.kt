@@ -67,6 +67,10 @@ class NotesPartPresenter @Inject constructor(
                 .subscribeWith(object : BaseObserver<Response<Void>>() {
                     override fun onNext(answer: Response<Void>) {
                         view?.showProgress(false)
+                        if (!answer.isSuccessful) {
+                            view?.toast(R.string.check_internet_connection)
+                            return
+                        }
                         view?.toast(R.string.success)
                         // Reloads with the current range so the deleted note disappears from the
                         // list.
@@ -95,6 +99,10 @@ class NotesPartPresenter @Inject constructor(
                         // The list is reloaded only if a view is still attached.
                         ifViewAttached { view ->
                             view.showProgress(false)
+                            if (!result.isSuccessful) {
+                                view.toast(R.string.check_internet_connection)
+                                return@ifViewAttached
+                            }
                             view.toast(R.string.success)
                             updateNotes(mDateFrom, mDateTo)
                         }
