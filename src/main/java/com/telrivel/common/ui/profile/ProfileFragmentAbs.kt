@@ -98,10 +98,7 @@ abstract class ProfileFragmentAbs : BaseMvpFragment<ProfileView, ProfilePresente
         retainInstance = true
         // Without arguments the screen behaves as if opened from home.
         isOpeningFromHome = arguments?.getBoolean(ARG_FROM_HOME, true) ?: true
-        avatarsSize = BaseUtils.convertDpToPixel(
-            activity,
-            resources.getDimension(R.dimen.profile_avatars_size)
-        ).toInt()
+        avatarsSize = resources.getDimensionPixelSize(R.dimen.profile_avatars_size)
         // This listener is attached only in updateNotificationSwitch, so user toggles are not
         // reported until the presenter has set the switch once.
         mCheckedListener = NotificationsCheckedChangeListener()
