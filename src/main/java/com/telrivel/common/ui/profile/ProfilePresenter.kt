@@ -186,7 +186,7 @@ class ProfilePresenter @Inject constructor(
 
             // Without an own avatar, fall back to the Facebook profile picture
             val hasFacebookLink = !mUser?.user?.target?.oauthClient.isNullOrEmpty()
-                || !mUser?.user?.target?.oauthClientId.isNullOrEmpty()
+                && !mUser?.user?.target?.oauthClientId.isNullOrEmpty()
             val hasUserAvatarUrl = !mUser?.avatarBaseUrl.isNullOrEmpty()
                 && !mUser?.avatarPath.isNullOrEmpty()
             // The fallback runs only for a linked account with no avatar of its own. The fetched
