@@ -66,6 +66,9 @@ public class ProfileConversationAdapter extends RecyclerView.Adapter<ProfileConv
                 holder.ivLikes.setImageResource(R.drawable.ic_heart_grey);
                 holder.ivLikes.setEnabled(true);
             }
+        } else {
+            holder.ivLikes.setImageResource(R.drawable.ic_heart_grey);
+            holder.ivLikes.setEnabled(true);
         }
         holder.ivLikes.setOnClickListener(new View.OnClickListener() {
             @Override
