@@ -168,7 +168,7 @@ class ProfileConversationPresenter @Inject constructor(
     }
 
     fun likePost(post: CommunityPost) {
-        // The like request carries the loaded profile's id as patientId, so a profile must have
+        // The like request carries the signed-in user's id as patientId, and a profile must have
         // loaded first.
         if (mUser?.id == null) {
             getView()?.toast(R.string.not_found_current_user)
@@ -177,7 +177,7 @@ class ProfileConversationPresenter @Inject constructor(
         getView()?.showProgress(true)
         val request = LikePostRequest()
         request.postId = post.id
-        request.patientId = mUser!!.id
+        request.patientId = prefs.userId
         val disposable = api.likeCommunityPost(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
