@@ -23,6 +23,8 @@ class AnswersGridAdapter : AnswersAdapter<AnswersGridAdapter.ViewHolder>() {
         val answer = mAnswers[position]
         if (!answer.text.isNullOrEmpty()) {
             holder.tvAnswer.text = answer.text
+        } else {
+            holder.tvAnswer.text = ""
         }
         // The background follows isChecked on the Answer itself. The presenter changes that flag
         // and then asks for a full rebind, so this line is what shows a selection.
