@@ -95,7 +95,16 @@ abstract class QuestionsFragmentAbs : BaseMvpFragment<QuestionsView, QuestionsPr
                 }
                 adapter
             }
-            else -> AnswersGridAdapter()
+            else -> {
+                val adapter = AnswersGridAdapter()
+                adapter.mAnswers = answers
+                adapter.listener = object : AnswersAdapter.OnAnswerCheckedListener {
+                    override fun onAnswerChecked(answer: Answer) {
+                        mPresenter.addAnswer(answer)
+                    }
+                }
+                adapter
+            }
         }
     }
 
