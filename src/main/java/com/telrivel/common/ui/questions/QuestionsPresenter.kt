@@ -80,6 +80,8 @@ class QuestionsPresenter @Inject constructor(
                     }
                     // The head of the queue is the question just answered, so removing it makes
                     // the next one current. On error it stays, and Next resends the same answers.
+                    mAnswers.forEach { it.isChecked = false }
+                    mAnswers.clear()
                     if (mQuestions.isNotEmpty()) {
                         mQuestions.removeAt(0)
                     }
