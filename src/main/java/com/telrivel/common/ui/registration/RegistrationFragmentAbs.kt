@@ -215,13 +215,13 @@ abstract class RegistrationFragmentAbs :
         // The toggle has already flipped its own state here, so the other one is set to the
         // opposite to keep exactly one selected.
         binding.toggleFemale.isChecked = !binding.toggleMale.isChecked
-        // Gender goes to the presenter as a string code: "1" here, "2" for female.
-        mPresenter.changeGender("1")
+        // Gender goes to the presenter as a string code: "1" for male, "2" for female.
+        mPresenter.changeGender(if (binding.toggleMale.isChecked) "1" else "2")
     }
 
     private fun onFemaleClicked() {
         binding.toggleMale.isChecked = !binding.toggleFemale.isChecked
-        mPresenter.changeGender("2")
+        mPresenter.changeGender(if (binding.toggleFemale.isChecked) "2" else "1")
     }
 
 
