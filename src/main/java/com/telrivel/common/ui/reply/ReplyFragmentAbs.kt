@@ -119,8 +119,9 @@ abstract class ReplyFragmentAbs : BaseMvpFragment<ReplyView, ReplyPresenter>(R.l
         val tagLayout = getTagLayout(tag)
         if (tagLayout != null) binding.flowTagsContainer.addView(tagLayout)
         resetTagEdit()
-        // Scrolling to the container's bottom edge brings the newly added chip into view.
-        binding.scroll.scrollTo(0, binding.scroll.bottom)
+        // Scrolling to the bottom of the scroll content, once laid out, brings the newly added chip into view.
+        val scroll = binding.scroll
+        scroll.post { scroll.getChildAt(0)?.let { scroll.scrollTo(0, it.bottom) } }
     }
 
 
