@@ -104,7 +104,7 @@ public abstract class ReportParent<V extends ReportsViewCommon, P extends Report
             Glide.with(getContext()).load(imageUrl).override(userPictures.getWidth(), userPictures.getHeight()).centerCrop().into(userPictures);
         }
 
-        if (userName != null) {
+        if (userName != null && userInfo != null) {
             // Posted to the view's queue instead of being run inline.
             userName.post(() -> getPresenter().setValidateUserName(userName, userInfo.getFirstName(), userInfo.getLastName()));
         }
@@ -138,7 +138,7 @@ public abstract class ReportParent<V extends ReportsViewCommon, P extends Report
 
     @Override
     public void resetDaySpinner() {
-        isUpdateSpinnerView = true;
+        isUpdateSpinnerView = daySpinner.getSelectedItemPosition() != mLastSpinnerPosition;
         daySpinner.setSelection(mLastSpinnerPosition);
     }
 
