@@ -48,9 +48,9 @@ abstract class ReportPresenterAbs<T : ReportsViewCommon>(
                     else -> {
                         fromDate = dateTime
                         fromDateStr = BaseUtils.getStringDateResponse(fromDate)
-                        // This counts from the start through today inclusive, not up to toDate.
-                        // For example, a start 10 days ago gives 11.
-                        mCountOfDays = Days.daysBetween(fromDate.toLocalDate(), DateTime.now().toLocalDate().plusDays(1)).days
+                        // This counts from the start through toDate inclusive.
+                        // For example, a start 10 days before toDate gives 11.
+                        mCountOfDays = Days.daysBetween(fromDate.toLocalDate(), toDate.toLocalDate().plusDays(1)).days
                         view?.setStartDate(fromDateStr)
                         checkStatsDates(fromDateStr, toDateStr ?: BaseUtils.getStringDate(System.currentTimeMillis()))
                     }
