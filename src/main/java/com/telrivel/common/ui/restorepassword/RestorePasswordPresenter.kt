@@ -46,7 +46,7 @@ class RestorePasswordPresenter @Inject constructor(
             }
         // combineLatest waits for one emission from each field. textChanges emits the current text
         // on subscribe, so the button state is set at once.
-        Observable.combineLatest(passwordObservable, passwordRepeatObservable,
+        mDisposable?.add(Observable.combineLatest(passwordObservable, passwordRepeatObservable,
             { password: String, passwordRepeat: String ->
                 // Enabled only when both entries match and are valid passwords
                 password == passwordRepeat &&
@@ -54,11 +54,11 @@ class RestorePasswordPresenter @Inject constructor(
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<Boolean>() {
+            .subscribeWith(object : BaseObserver<Boolean>() {
                 override fun onNext(result: Boolean) {
                     view?.confirmButtonEnableChanged(result)
                 }
-            })
+            }))
     }
 
     fun onConfirmPassword(){
