@@ -47,6 +47,7 @@ public class DoctorsSearchAdapter extends RecyclerView.Adapter<DoctorsSearchAdap
         // Every text view is set in both branches because holders are recycled and would otherwise
         // keep the previous doctor's text.
         if (item == null) {
+            holder.llDoctorItem.setOnClickListener(null);
             holder.tvName.setText("");
             holder.tvAddress.setText("");
             holder.tvPhoneNumber.setText("");
