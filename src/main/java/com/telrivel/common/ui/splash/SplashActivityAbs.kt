@@ -56,13 +56,25 @@ abstract class SplashActivityAbs : MvpActivity<SplashView, SplashPresenter>(), S
 
     val handler = Handler(Looper.getMainLooper())
 
+    private var redirectPending = false
+    private var redirectPaused = false
+
     override fun createPresenter(): SplashPresenter {
         return mPresenter
     }
 
     override fun onPause() {
         super.onPause()
-        handler.removeCallbacksAndMessages(this)
+        handler.removeCallbacksAndMessages(null)
+        redirectPaused = redirectPending
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (redirectPaused) {
+            redirectPaused = false
+            standardRoutine()
+        }
     }
 
     @SuppressLint("RestrictedApi")
@@ -82,6 +94,7 @@ abstract class SplashActivityAbs : MvpActivity<SplashView, SplashPresenter>(), S
 
     override fun standardRoutine() {
         // The redirect runs on the main looper after delay ms.
+        redirectPending = true
         handler.postDelayed({ handleRedirectionByPushEvent() }, delay.toLong())
     }
 
