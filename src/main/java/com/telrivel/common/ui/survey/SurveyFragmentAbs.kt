@@ -3,6 +3,7 @@ package com.telrivel.common.ui.survey
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
@@ -102,6 +103,7 @@ abstract class SurveyFragmentAbs: BaseMvpFragment<SurveyView, SurveyPresenter>(R
         listContainer.layoutParams = containerParams
 
         val ratingBar = RatingBar(activity, null, android.R.attr.ratingBarStyleSmall)
+        ratingBar.id = View.generateViewId()
         val ratingParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         ratingParams.addRule(RelativeLayout.ALIGN_PARENT_END)
         ratingParams.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -124,7 +126,7 @@ abstract class SurveyFragmentAbs: BaseMvpFragment<SurveyView, SurveyPresenter>(R
             labelTextView.text = question.question
         }
         labelTextView.isAllCaps = true
-        labelTextView.setTextSize(resources.getDimension(R.dimen.base8sp).toInt().toFloat())
+        labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.base8sp).toInt().toFloat())
         // Context.getColor exists only from API 23; older versions use the deprecated Resources
         // call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -167,7 +169,7 @@ abstract class SurveyFragmentAbs: BaseMvpFragment<SurveyView, SurveyPresenter>(R
             questionView.text = question.question
         }
         questionView.isAllCaps = true
-        questionView.setTextSize(resources.getDimension(R.dimen.base8sp).toInt().toFloat())
+        questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.base8sp).toInt().toFloat())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             questionView.setTextColor(activity?.getColor(R.color.white)
@@ -198,7 +200,7 @@ abstract class SurveyFragmentAbs: BaseMvpFragment<SurveyView, SurveyPresenter>(R
             answerView.setTextColor(resources.getColor(R.color.white))
         }
 
-        answerView.setTextSize(resources.getDimension(R.dimen.base8sp).toInt().toFloat())
+        answerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.base8sp).toInt().toFloat())
         // Fixes the answer box at six lines high whatever its content.
         answerView.setLines(6)
         binding.llQuestionsContainer.addView(answerView)
