@@ -99,9 +99,9 @@ abstract class WeatherPresenter(private val api: CommonApi, private val dialogMa
                         fromDate = dateTime
                         fromDateStr = BaseUtils.getStringDateResponse(fromDate)
 
-                        // Counted up to today rather than toDate, and the extra day makes it
-                        // inclusive: a start 10 days ago gives 11.
-                        mCountOfDays = Days.daysBetween(fromDate.toLocalDate(), DateTime.now().toLocalDate().plusDays(1)).days
+                        // Counted up to toDate, and the extra day makes it
+                        // inclusive: with toDate today, a start 10 days ago gives 11.
+                        mCountOfDays = Days.daysBetween(fromDate.toLocalDate(), toDate.toLocalDate().plusDays(1)).days
 
                         ifViewAttached {
                             it.setStartDate(fromDateStr)
