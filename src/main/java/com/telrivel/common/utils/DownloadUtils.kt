@@ -111,11 +111,12 @@ class DownloadUtils(
         // FileProvider needs a real filesystem path, which the DATA column supplies.
         val projection = arrayOf(MediaStore.Downloads.DATA)
         val cursor = context.contentResolver.query(uri, projection, null, null, null)
-        return if(cursor != null && cursor.moveToFirst()) {
-            cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Downloads.DATA))
-                .also { cursor.close() }
-        } else {
-            null
+        return cursor?.use {
+            if (cursor.moveToFirst()) {
+                cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Downloads.DATA))
+            } else {
+                null
+            }
         }
     }
 
