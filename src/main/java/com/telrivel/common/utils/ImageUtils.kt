@@ -56,6 +56,7 @@ fun getBitmapObservableFromUrl(src: String): Observable<Bitmap> = Observable.cre
     getBitmapFromUrl(src)?.let { bitmap ->
         emitter.onNext(bitmap)
     }
+    emitter.onComplete()
 }
 
 private fun getImageCacheDir(context: Context): File {
