@@ -16,14 +16,18 @@ object OperationUtils {
      */
     @Throws(Exception::class)
     fun throttleOperation(actionName: String, action: Action? = null) {
-        // The first call only records the time; later calls run action within 15 s of it, e.g. at
-        // 10 s, not 20 s.
+        // The first call runs action and records the time; later calls run it again only once 15 s
+        // have passed since the last run, e.g. at 20 s, not 10 s.
         if (storage.containsKey(actionName)) {
             val date = storage[actionName]
             val now = Date()
-            if (date != null && date.time + ACTION_DELAY > now.time) action?.run()
+            if (date == null || date.time + ACTION_DELAY <= now.time) {
+                storage[actionName] = now
+                action?.run()
+            }
         } else {
             storage[actionName] = Date()
+            action?.run()
         }
     }
 }
