@@ -40,9 +40,9 @@ public abstract class RateAppCommon {
             if (count == COUNT_LOGIN) {
                 showRateAppDialog(context);
                 prefUtils.setCountLoginForRate(1);
+            } else {
+                prefUtils.setCountLoginForRate(count + 1);
             }
-
-            prefUtils.setCountLoginForRate(count + 1);
         }
     }
 
