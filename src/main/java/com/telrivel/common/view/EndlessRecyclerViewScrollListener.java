@@ -25,12 +25,14 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     {
         mLayoutManager = layoutManager;
         startingPageIndex = startPage;
+        currentPage = startPage;
     }
 
     public EndlessRecyclerViewScrollListener(GridLayoutManager layoutManager, int startPage)
     {
         mLayoutManager = layoutManager;
         startingPageIndex = startPage;
+        currentPage = startPage;
         // The threshold counts items, not rows, so it is scaled to keep about five rows of lead,
         // e.g. 3 spans give 15 items.
         visibleThreshold = (visibleThreshold * layoutManager.getSpanCount());
@@ -40,6 +42,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     {
         mLayoutManager = layoutManager;
         startingPageIndex = startPage;
+        currentPage = startPage;
         visibleThreshold = (visibleThreshold * layoutManager.getSpanCount());
     }
 
