@@ -116,7 +116,7 @@ public class RightAxis extends View {
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            height = Math.max(height, heightSize);
+            height = Math.min(height, heightSize);
         }
 
         setMeasuredDimension(width, height);
