@@ -93,19 +93,16 @@ class Dates : View {
         // This is the last laid-out height, which is 0 before the first layout.
         val fitHeight = height
 
-        var start = mStartForColumn ?: 0
-        var fitWidth = mEndForColumn ?: 0
-        // The loop only runs once mWidth has been set by an earlier measure. It yields count ×
-        // column width, so 3 columns of 75 give a fitWidth of 225. With a count of 0, fitWidth
-        // stays at mEndForColumn.
+        var start = 0
+        var fitWidth = (mEndForColumn ?: 0) - (mStartForColumn ?: 0)
+        // The loop yields count × column width, so 3 columns of 75 give a fitWidth of 225. With a
+        // count of 0, fitWidth stays at one column width.
         mCountOfItems?.let { count ->
-            mWidth?.let {
-                for (i in 1..count) {
-                    start += mWidthOfColumn!!
+            for (i in 1..count) {
+                start += mWidthOfColumn!!
 
-                    if (i < mCountOfItems!!) {
-                        fitWidth = mWidthOfColumn!! + start
-                    }
+                if (i < mCountOfItems!!) {
+                    fitWidth = mWidthOfColumn!! + start
                 }
             }
         }
@@ -137,7 +134,7 @@ class Dates : View {
             height = heightSize
         } else if (heightMode == MeasureSpec.AT_MOST) {
             //Can't be bigger than...
-            height = max(fitHeight, heightSize)
+            height = heightSize
         } else {
             //Be whatever you want
             height = fitHeight
