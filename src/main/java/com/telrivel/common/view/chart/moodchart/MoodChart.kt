@@ -211,16 +211,14 @@ class MoodChart<T : IEventMood> : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val fitHeight = height
 
-        var start = mStartForColumn ?: 0
-        var fitWidth = mEndForColumn ?: 0
+        var start = 0
+        var fitWidth = (mEndForColumn ?: 0) - (mStartForColumn ?: 0)
         mCountOfItems?.let { count ->
-            mWidth?.let {
-                for (i in 1..count) {
-                    start += mWidthOfColumn!!
+            for (i in 1..count) {
+                start += mWidthOfColumn!!
 
-                    if (i < mCountOfItems!!) {
-                        fitWidth = mWidthOfColumn!! + start
-                    }
+                if (i < mCountOfItems!!) {
+                    fitWidth = mWidthOfColumn!! + start
                 }
             }
         }
@@ -252,7 +250,7 @@ class MoodChart<T : IEventMood> : View {
             height = heightSize
         } else if (heightMode == MeasureSpec.AT_MOST) {
             //Can't be bigger than...
-            height = max(fitHeight, heightSize)
+            height = heightSize
         } else {
             //Be whatever you want
             height = fitHeight
