@@ -150,6 +150,7 @@ class MoodChartImproved : View {
 
     private fun initData() {
         mPreviousPoint = null
+        mPoints.clear()
         mStartForColumn = 0
         mEndForColumn = 0 + (mWidthOfColumn ?: 75)
 
@@ -175,10 +176,10 @@ class MoodChartImproved : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var w = 0
         var h = height
-        val paddingHorizontal = mStartForColumn ?: 0
-        var paddingRight = mEndForColumn ?: 0
+        val paddingHorizontal = 0
+        var paddingRight = 0 + (mWidthOfColumn ?: 75)
 
-        if (mCountOfItems != null && mWidth != null) {
+        if (mCountOfItems != null) {
             // Right edge ends one column past the start of the last column
             var _paddingHorizontal = paddingHorizontal
             // With start 0, width 60 and 3 items, paddingRight ends at 180. With one item it keeps
@@ -202,9 +203,9 @@ class MoodChartImproved : View {
 
         when (heightMode) {
             MeasureSpec.EXACTLY -> h = heightSize
-            // Takes the larger of the current height and the offered size. UNSPECIFIED keeps the
+            // Takes the offered size. UNSPECIFIED keeps the
             // current height.
-            MeasureSpec.AT_MOST -> h = max(h, heightSize)
+            MeasureSpec.AT_MOST -> h = heightSize
         }
 
         mWidth = w
