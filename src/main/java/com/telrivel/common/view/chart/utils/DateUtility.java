@@ -71,6 +71,7 @@ public class DateUtility {
         hour.setTimeZone(new SimpleTimeZone(0, "Out Timezone"));
 
         SimpleDateFormat min = new SimpleDateFormat("mm", AppLocale.getAppLocale());
+        min.setTimeZone(hour.getTimeZone());
 
         // The argument is in epoch seconds, not milliseconds, hence the factor of 1000.
         Date date = new Date(1000 * milliseconds);
