@@ -84,6 +84,9 @@ public class ConversationRepliesAdapter extends RecyclerView.Adapter<Conversatio
                         .fit()
                         .centerCrop()
                         .into(holder.ivUserAvatar);
+            } else {
+                Picasso.get().cancelRequest(holder.ivUserAvatar);
+                holder.ivUserAvatar.setImageDrawable(null);
             }
             if(userProfile.getDefaultName() != null){
                 holder.tvUsername.setText(communityPostReply.getPatient().getDefaultName());
@@ -117,6 +120,13 @@ public class ConversationRepliesAdapter extends RecyclerView.Adapter<Conversatio
                 holder.ivLikes.setImageResource(R.drawable.ic_heart_grey);
                 holder.ivLikes.setEnabled(true);
             }
+        } else {
+            Picasso.get().cancelRequest(holder.ivUserAvatar);
+            holder.ivUserAvatar.setImageDrawable(null);
+            holder.tvUsername.setText("");
+            holder.ivGender.setVisibility(View.INVISIBLE);
+            holder.ivLikes.setImageResource(R.drawable.ic_heart_grey);
+            holder.ivLikes.setEnabled(true);
         }
 
         // Set even when the reply has no patient, so the listener may receive null here and in
