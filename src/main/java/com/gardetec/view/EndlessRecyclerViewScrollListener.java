@@ -32,6 +32,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     public EndlessRecyclerViewScrollListener(LinearLayoutManager layoutManager, int startingPage) {
         this.mLayoutManager = layoutManager;
         this.startingPageIndex = startingPage;
+        this.currentPage = startingPage;
     }
 
     /**
@@ -42,6 +43,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     public EndlessRecyclerViewScrollListener(GridLayoutManager layoutManager, int startingPage) {
         this.mLayoutManager = layoutManager;
         this.startingPageIndex = startingPage;
+        this.currentPage = startingPage;
         // The threshold counts items, so it is scaled to rows: 3 spans give 5 * 3 = 15.
         visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
@@ -54,6 +56,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     public EndlessRecyclerViewScrollListener(StaggeredGridLayoutManager layoutManager, int startingPage) {
         this.mLayoutManager = layoutManager;
         this.startingPageIndex = startingPage;
+        this.currentPage = startingPage;
         visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
