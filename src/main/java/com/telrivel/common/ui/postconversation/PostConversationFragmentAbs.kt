@@ -188,7 +188,8 @@ abstract class PostConversationFragmentAbs :
 
         resetTagEdit()
 
-        binding.scroll.scrollTo(0, binding.scroll.bottom)
+        val scroll = binding.scroll
+        scroll.post { scroll.getChildAt(0)?.let { scroll.scrollTo(0, it.bottom) } }
     }
 
     private fun getTagLayout(tagName: String): LinearLayout? {
