@@ -15,6 +15,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +116,20 @@ public class CommunityTest {
         TextView first = (TextView) ((android.view.ViewGroup) home.findViewById(R.id.ll_tags_container)).getChildAt(0);
         assertEquals("visual, ", first.getText().toString());
         assertEquals(List.of("Flashes before"), feedOfTag(home, first));
+    }
+
+    @Test
+    public void clearingTheSearchShowsEveryPostAgain() {
+        post(bob, "Cold helps", "sleep");
+        post(bob, "Dark room", "sleep");
+        Activity home = openCommunity();
+        RecyclerView list = home.findViewById(R.id.rv_community_posts);
+        SearchView search = (SearchView) ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+
+        search.setQuery("cold", false);
+        assertEquals(List.of("Cold helps"), shown(list));
+        search.setQuery("", false);
+        assertEquals(List.of("Dark room", "Cold helps"), shown(list));
     }
 
     @Test
