@@ -133,6 +133,16 @@ public class CommunityTest {
     }
 
     @Test
+    public void aPostByAMemberWithNoGenderShowsInTheFeedAndOpens() throws Exception {
+        post(bob, "No gender given", "sleep");
+        driver.table("profiles").get(bob.getProfile().getId()).remove("gender");
+        Activity home = openConversation(0);
+
+        assertEquals("No gender given", headerText(home, R.id.tv_post_title));
+        assertEquals(View.INVISIBLE, outsideLists(AppDriver.top(home).getView(), R.id.iv_gender).getVisibility());
+    }
+
+    @Test
     public void job2_startAConversationWithTextTagAndPhoto() throws Exception {
         post(bob, "Older post", "sleep");
         Activity home = openCommunity();
