@@ -59,12 +59,12 @@ abstract class BaseMvpActivity<V : BaseView, P : MvpPresenter<V>> : MvpActivity<
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString(ARG_TITLE, toolbarTitle.toString())
+        outState.putString(ARG_TITLE, toolbarTitle?.toString())
         super.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        outState.putString(ARG_TITLE, toolbarTitle.toString())
+        outState.putString(ARG_TITLE, toolbarTitle?.toString())
         super.onSaveInstanceState(outState, outPersistentState)
     }
 
