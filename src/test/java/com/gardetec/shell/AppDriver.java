@@ -90,6 +90,18 @@ public final class AppDriver {
         }
     }
 
+    /** Recreates a started activity as a rotation does, and returns the new instance. */
+    public Activity recreate(Activity activity) {
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                idle();
+                return controller.get();
+            }
+        }
+        throw new AssertionError("not started by this driver");
+    }
+
     /** Lets the main looper and the network threads run until the condition holds (10 s at most). */
     public void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -2,7 +2,9 @@ package com.gardetec.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -10,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 
@@ -19,6 +22,7 @@ import com.facebook.login.LoginResult;
 import com.gardetec.R;
 import com.gardetec.ui.activity.AuthActivity;
 import com.gardetec.ui.activity.HomeActivity;
+import com.gardetec.ui.activity.SplashActivity;
 import com.gardetec.ui.fragment.HomeFragment;
 import com.gardetec.ui.fragment.LoginFragment;
 import com.gardetec.ui.fragment.RegistrationFragment;
@@ -30,8 +34,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Jobs 1 to 5: the app starts, signs in (e-mail, Facebook), signs up and resets a password. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +150,25 @@ public class StartAndAuthTest {
         driver.type(restore, R.id.edit_password, "better22");
         driver.click(restore, R.id.btn_login);
         assertTrue(driver.follow(restore) instanceof HomeActivity);
+    }
+
+    @Test
+    public void keepsTheSignUpScreenWhenTheDeviceRotates() {
+        Activity auth = driver.launch(null);
+        driver.click(auth, R.id.btn_registration);
+        Activity rotated = driver.recreate(auth);
+        assertTrue(AppDriver.top(rotated) instanceof RegistrationFragment);
+    }
+
+    @Test
+    public void theSplashOpensNothingWhileLeftAndGoesOnWhenBack() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        driver.idle();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
+        splash.start().resume();
+        assertTrue(driver.follow(splash.get()) instanceof AuthActivity);
     }
 
     private String token(String email) {
