@@ -149,9 +149,13 @@ public class DoctorTest {
         assertEquals("Chicago", text(home, R.id.edit_city));
         assertTrue(((CheckBox) home.findViewById(R.id.chb_primary_care)).isChecked());
         driver.type(home, R.id.edit_city, "Evanston");
+        // The e-mail is optional: clearing it keeps Done enabled.
+        driver.type(home, R.id.edit_email, "");
+        assertTrue(home.findViewById(R.id.btn_done).isEnabled());
         driver.click(home, R.id.btn_done);
         driver.waitUntil(() -> AppDriver.top(home) instanceof DoctorFragment && text(home, R.id.tv_doctor_address).contains("Evanston"));
         assertEquals("Evanston", driver.table("pending_doctors").get(stored.get("id").getAsLong()).get("city").getAsString());
+        assertEquals("", driver.table("pending_doctors").get(stored.get("id").getAsLong()).get("email").getAsString());
 
         driver.click(home, R.id.btn_delete_doctor);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
