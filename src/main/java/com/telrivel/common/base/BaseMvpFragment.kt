@@ -38,6 +38,7 @@ abstract class BaseMvpFragment<V : BaseView, P : MvpBasePresenter<V>> : MvpFragm
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mAppActivity = activity as AppActivity
         // 0 означает, что разметка не задана
         return mContentLayoutId.takeIf { it != 0 }?.let { layoutId ->
             val view = inflater.inflate(layoutId, container, false)
