@@ -18,6 +18,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -105,10 +106,15 @@ public class ProfileTest {
 
         driver.type(home, R.id.edit_first_name, "Anna");
         driver.type(home, R.id.edit_last_name, "Berg");
+        // Male tapped on, then off again: female is shown, and female is what is saved.
+        driver.click(home, R.id.toggle_male);
+        driver.click(home, R.id.toggle_male);
+        assertTrue(((CompoundButton) home.findViewById(R.id.toggle_female)).isChecked());
         assertTrue(home.findViewById(R.id.btn_done).isEnabled());
         driver.click(home, R.id.btn_done);
         driver.waitUntil(() -> "Anna".equals(field("firstname")));
         assertEquals("Berg", field("lastname"));
+        assertEquals("2", field("gender"));
 
         openProfile(home);
         driver.waitUntil(() -> "Anna Berg".equals(text(home, R.id.tv_user_username)));
