@@ -44,6 +44,8 @@ import com.google.gson.JsonObject;
 import com.telrivel.common.network.entity.AuthorizationResponse;
 import com.telrivel.common.utils.PermissionRequestUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Issue 7: profile, edit profile, avatar and photo, password, account deletion, terms, feedback, tutorials. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +122,22 @@ public class ProfileTest {
 
         openProfile(home);
         driver.waitUntil(() -> "Anna Berg".equals(text(home, R.id.tv_user_username)));
+    }
+
+    @Test
+    public void theProfileOpensForAnAccountWithASignInClientButNoClientId() throws Exception {
+        driver.table("users").get(userId).addProperty("oauth_client", "facebook");
+        // An error thrown while the profile loads would end the app.
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Activity home = driver.launch(null);
+            openProfile(home);
+            assertEquals("Ann Lee", text(home, R.id.tv_user_username));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertTrue(errors.toString(), errors.isEmpty());
     }
 
     @Test
