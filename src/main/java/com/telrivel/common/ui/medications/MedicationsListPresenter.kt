@@ -45,14 +45,13 @@ class MedicationsListPresenter @Inject constructor(private val dao: BaseDao,
                 .subscribeWith(object : BaseObserver<List<Medication>>() {
                     override fun onNext(medications: List<Medication>) {
                         Timber.i("Medications $medications")
-                        // An empty response leaves the previous lists untouched, and the view is
-                        // still updated with them, so an empty load never clears the tabs.
+                        // An empty response clears the tabs too.
+                        preventiveList.clear()
+                        asNeededList.clear()
                         if (medications.isNotEmpty()) {
                             // filterNotNull builds an ArrayList, which is why this cast succeeds.
                             val list = medications as ArrayList<Medication>
                             mMedications = list
-                            preventiveList.clear()
-                            asNeededList.clear()
                             list.forEach {
                                 // Only a preventive value of exactly 1 counts as preventive; 0 or
                                 // any other value goes to as-needed.
