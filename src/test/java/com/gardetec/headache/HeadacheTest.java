@@ -17,6 +17,7 @@ import com.gardetec.ui.fragment.CalendarPanelFragment;
 import com.gardetec.ui.fragment.HeadachesForDayFragment;
 import com.gardetec.ui.fragment.StartHeadacheFragment;
 import com.gardetec.ui.fragment.TriggersFragment;
+import com.gardetec.utils.SharedPrefersUtils;
 import com.gardetec.utils.Utils;
 import com.gardetec.view.ItemCalendar;
 import org.joda.time.DateTime;
@@ -210,6 +211,7 @@ public class HeadacheTest {
         click(home, R.id.btn_submit);
         driver.waitUntil(() -> AppDriver.top(home) instanceof HomeFragment && !view(home, R.id.tv_timer_headache_duration).isShown());
         assertTrue(headache().get("datetime_to").getAsString().length() > 0);
+        assertEquals(null, SharedPrefersUtils.getHeadacheForSubmit(home));
     }
 
     /** Job 8: mood and stress for today without a headache, then cleared. */
