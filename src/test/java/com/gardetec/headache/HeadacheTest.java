@@ -230,10 +230,16 @@ public class HeadacheTest {
         click(home, R.id.cl_mood_and_stress);
         driver.waitUntil(() -> AppDriver.top(home) instanceof MoodFragment);
         assertEquals(6, ((SeekBar) view(home, R.id.seek_stress)).getProgress());
+        Thread.sleep(500);
+        driver.idle();
+        assertEquals(1, tableSize("stress"));
         click(home, R.id.ll_clear_stress);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitUntil(() -> tableSize("stress") == 0);
         assertEquals("0", text(home, R.id.tv_average_stress));
+        Thread.sleep(500);
+        driver.idle();
+        assertEquals(0, tableSize("stress"));
     }
 
     /** Jobs 4 and 6: a past headache keeps its end through the intensity step; the calendar marks its day, which shows it finished; its summary edits a step; delete it. */
