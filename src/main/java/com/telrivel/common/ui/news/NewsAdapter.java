@@ -53,11 +53,11 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * getItemCount adds no extra row, so while showLoading is set the footer takes the last
-     * position. With 10 items, position 9 is the footer (9 + 1 >= 10).
+     * While showLoading is set, getItemCount adds a row for the footer, one past the last news row.
+     * With 10 items, position 10 is the footer.
      */
     private boolean isPositionFooter(int position) {
-        return position + 1 >= data.size() && showLoading;
+        return position >= data.size() && showLoading;
     }
 
     @Override
@@ -170,7 +170,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.size() + (showLoading ? 1 : 0);
     }
 
     class NewsViewHolder extends RecyclerView.ViewHolder {
@@ -224,9 +224,12 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Does not notify the adapter. The footer changes only when rows are next bound.
+     * The footer row comes or goes with the flag, so a change redraws the list.
      */
     public void setShowLoading(boolean showLoading) {
-        this.showLoading = showLoading;
+        if (this.showLoading != showLoading) {
+            this.showLoading = showLoading;
+            notifyDataSetChanged();
+        }
     }
 }
