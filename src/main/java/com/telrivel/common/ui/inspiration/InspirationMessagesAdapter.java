@@ -16,8 +16,7 @@ import com.telrivel.common.utils.BaseUtils;
 import java.util.List;
 
 /**
- * Shows inspiration messages, with an optional loading row that takes the place of the last
- * position.
+ * Shows inspiration messages, with an optional loading row one past the last message.
  */
 public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -66,11 +65,11 @@ public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * While showLoading is set, the last data position becomes the loading row. For example, with
-     * 10 items, position 9 (9 + 1 >= 10) gets TYPE_LOADING, and getItemCount adds no extra row.
+     * While showLoading is set, getItemCount adds the loading row. For example, with 10 items,
+     * position 10 gets TYPE_LOADING.
      */
     private boolean isPositionFooter(int position) {
-        return position + 1 >= data.size() && showLoading;
+        return position >= data.size() && showLoading;
     }
 
     @Override
@@ -93,15 +92,21 @@ public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public void bindMessage(MessagesViewHolder holder, int position) {
         InspirationMessage message = data.get(position);
-        // A null name, body or date leaves that view's current text unchanged.
+        // A null name, body or date clears that view's text.
         if(message.getName() != null) {
             holder.tvTitle.setText(message.getName());
+        } else {
+            holder.tvTitle.setText(null);
         }
         if(message.getBody() != null) {
             holder.tvBody.setText(message.getBody());
+        } else {
+            holder.tvBody.setText(null);
         }
         if(message.getReleaseDate() != null) {
             holder.tvDate.setText(BaseUtils.formatDateForNews(message.getReleaseDate()));
+        } else {
+            holder.tvDate.setText(null);
         }
         // The icon shows the message's own liked state; changing that state is left to the
         // listener.
@@ -171,7 +176,7 @@ public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.size() + (showLoading ? 1 : 0);
     }
 
     public List<InspirationMessage> getData() {
@@ -213,10 +218,13 @@ public class InspirationMessagesAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Does not notify, so the footer appears or disappears only when rows are rebound.
+     * The footer row comes or goes with the flag, so a change redraws the list.
      */
     public void setShowLoading(boolean showLoading) {
-        this.showLoading = showLoading;
+        if (this.showLoading != showLoading) {
+            this.showLoading = showLoading;
+            notifyDataSetChanged();
+        }
     }
 
     /**
