@@ -1,6 +1,7 @@
 package com.gardetec.meds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.gardetec.R;
 import com.gardetec.network.Api;
 import com.gardetec.network.RestClient;
+import com.gardetec.receiver.HeadacheNotificationReceiver;
 import com.gardetec.receiver.MedicationsNotificationReceiver;
 import com.gardetec.shell.AppDriver;
 import com.gardetec.ui.activity.HomeActivity;
@@ -115,6 +117,28 @@ public class MedsTest {
             }
         });
         assertEquals(1, driver.table("med_sets").size());
+    }
+
+    /** The timer reminder of a headache started after the medications does not bring their efficiency question early. */
+    @Test
+    public void headacheTimerReminderDoesNotAskTheEfficiencyBeforeItsOwnReminder() throws Exception {
+        Activity home = driver.launch(null);
+        enterMedicationsForAHeadache(home, DateTime.now());
+        click(home, R.id.iv_start_headache);
+        click(home, R.id.ll_now);
+        click(home, R.id.btn_next);
+        driver.waitUntil(() -> view(home, R.id.ll_second_step).isShown());
+        click(home, R.id.btn_no);
+        driver.waitUntil(() -> AppDriver.top(home) instanceof HomeFragment);
+        new HeadacheNotificationReceiver().onReceive(home, new Intent());
+
+        home.finish();
+        Activity again = driver.launch(null);
+        driver.idle();
+        driver.idle();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest != null && latest.isShowing() && latest.findViewById(R.id.tv_title) != null
+                && again.getString(R.string.select_efficiency).equals(((TextView) latest.findViewById(R.id.tv_title)).getText().toString()));
     }
 
     /** A headache of the last hour, through its steps to the medications (two Ibuprofen, efficiency 6), then submitted. */
