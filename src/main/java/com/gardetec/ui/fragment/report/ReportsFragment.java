@@ -282,9 +282,10 @@ public class ReportsFragment extends BaseFragment implements ReportsViewCommon {
 
     @Override
     public void resetDaySpinner() {
-        // Back to the range shown before the one the user declined.
-        isUpdateSpinnerView = true;
+        // Back to the range shown before the one the user declined. The guard is set only when
+        // the selection changes, as only then a callback comes to clear it.
         mLastSpinnerPosition = mPreviousSpinnerPosition;
+        isUpdateSpinnerView = mLastSpinnerPosition >= 0 && daysSpinner.getSelectedItemPosition() != mLastSpinnerPosition;
         daysSpinner.setSelection(mLastSpinnerPosition);
     }
 
