@@ -24,6 +24,7 @@ import com.gardetec.ui.activity.HomeActivity;
 import com.gardetec.ui.fragment.AddMedicationFragment;
 import com.gardetec.ui.fragment.AddAnotherMedication.AddAnotherMedicationFragment;
 import com.google.gson.JsonObject;
+import com.telrivel.common.model.IO;
 import com.telrivel.common.network.entity.AuthorizationResponse;
 
 import org.junit.After;
@@ -33,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -128,6 +132,33 @@ public class MedicationsTest {
         assertFalse(mine("Zolmiband") == null);
     }
 
+    @Test
+    public void aDescriptionLeftWithBackIsKeptForEachMedication() throws Exception {
+        Activity home = driver.launch(null);
+        addMine(home, "Ibuprofen");
+        addMine(home, "Aspirin");
+        driver.click(home, R.id.base_menu_profile);
+        driver.click(home, R.id.btn_add_medication);
+        driver.waitUntil(() -> rows(home).size() == 2);
+
+        // With its description cleared, a medication's dialog offers the text last left with back.
+        String[] drafts = {"Two after meals", "One at night"};
+        for (int i = 0; i < drafts.length; i++) {
+            Dialog clear = editDescription(home, i);
+            ((EditText) clear.findViewById(R.id.input_text_field)).setText("");
+            ((AlertDialog) clear).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            driver.idle();
+            Dialog edit = editDescription(home, i);
+            ((EditText) edit.findViewById(R.id.input_text_field)).setText(drafts[i]);
+            edit.cancel();
+            String draft = drafts[i];
+            driver.waitUntil(() -> cachedDescriptions(home).contains(draft));
+        }
+        // Opened again, the first one still offers its draft.
+        EditText input = editDescription(home, 0).findViewById(R.id.input_text_field);
+        driver.waitUntil(() -> drafts[0].equals(input.getText().toString()));
+    }
+
     private void addMine(Activity home, String name) throws Exception {
         driver.app.getCommonApi().checkMedicationItem(catalogue(name).get("id").getAsLong()).blockingFirst();
     }
@@ -171,6 +202,22 @@ public class MedicationsTest {
         List<String> names = new ArrayList<>();
         for (View row : rows(home)) names.add(((TextView) row.findViewById(R.id.medication_name)).getText().toString());
         return names;
+    }
+
+    private Dialog editDescription(Activity home, int row) {
+        View view = rows(home).get(row);
+        swipe(view, -200);
+        view.findViewById(R.id.edit_medication_row_opened_view).performClick();
+        driver.idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String cachedDescriptions(Activity home) {
+        try {
+            return new String(Files.readAllBytes(new File(home.getCacheDir(), IO.DESCRIPTIONS_FILE).toPath()));
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     private static void swipe(View row, float dx) {
