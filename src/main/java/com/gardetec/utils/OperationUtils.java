@@ -7,15 +7,15 @@ import java.util.Map;
 public class OperationUtils {
 
     /**
-     * Keyed by caller-chosen strings. A key's time is stored only on its first call and never
-     * replaced. This is a plain HashMap, so use it from one thread.
+     * Keyed by caller-chosen strings. A key's time is replaced on each run. This is a plain
+     * HashMap, so use it from one thread.
      */
     private static final Map<String, Date> storage = new HashMap<>();
     private static final long ACTION_DELAY = 15 * 1000L;
 
     /**
-     * The first call for a key only records the time and does not run the action. Later calls run
-     * it only while within 15 s of that first call.
+     * The first call for a key runs the action and records the time. Later calls run it again only
+     * once 15 s have passed since the last run.
      */
     public static void throttleOperation(String key, Action action) {
 
@@ -23,12 +23,14 @@ public class OperationUtils {
             Date lastDate = storage.get(key);
             Date currentDate = new Date();
 
-            if (lastDate != null && lastDate.getTime() + ACTION_DELAY > currentDate.getTime()) {
+            if (lastDate == null || lastDate.getTime() + ACTION_DELAY <= currentDate.getTime()) {
+                storage.put(key, currentDate);
                 action.invoke();
             }
 
         } else {
             storage.put(key, new Date());
+            action.invoke();
         }
     }
 
