@@ -126,7 +126,8 @@ public class BaseUtils {
     }
 
     /**
-     * Tries the 24-hour form first, then the 12-hour form with an AM/PM marker, and falls back to
+     * A value that is wholly a 12-hour time with an AM/PM marker is read in that form. Otherwise it
+     * tries the 24-hour form first, then the 12-hour form, and falls back to
      * now if both fail. DateFormat.parse ignores trailing text, so a value built by
      * getNotificationRequest, such as "08:30 America/New_York", parses by its time alone. Only the
      * hour and minute are meaningful, since the date part is the epoch day.
