@@ -28,6 +28,12 @@ class BaseUtilsTest {
     }
 
     @Test
+    fun notificationTimeKeepsItsAfternoonMarker() {
+        assertEquals(14, BaseUtils.dateFromNotificationResponse("02:30 PM").hourOfDay)
+        assertEquals(8, BaseUtils.dateFromNotificationResponse("08:30 America/New_York").hourOfDay)
+    }
+
+    @Test
     fun passwordsNeedEightCharactersWithALetterAndADigit() {
         assertTrue(BaseUtils.isValidPassword("abc12345"))
         assertFalse(BaseUtils.isValidPassword("abcdefgh"))
