@@ -9,7 +9,7 @@ import dagger.Provides
 @Module
 class AvatarModule {
     @Provides
-    fun providesDoctorPresenter(api: CommonApi): AvatarsPresenter {
+    fun providesAvatarsPresenter(api: CommonApi): AvatarsPresenter {
         return AvatarsPresenter(api)
     }
 }

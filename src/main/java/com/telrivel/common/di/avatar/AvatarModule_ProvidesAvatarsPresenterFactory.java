@@ -10,12 +10,12 @@ import dagger.internal.Provider;
 /**
  * A factory for creating AvatarsPresenter instances.
  */
-public final class AvatarModule_ProvidesDoctorPresenterFactory implements Factory<AvatarsPresenter> {
+public final class AvatarModule_ProvidesAvatarsPresenterFactory implements Factory<AvatarsPresenter> {
   private final AvatarModule module;
 
   private final Provider<CommonApi> apiProvider;
 
-  public AvatarModule_ProvidesDoctorPresenterFactory(AvatarModule module,
+  public AvatarModule_ProvidesAvatarsPresenterFactory(AvatarModule module,
       Provider<CommonApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -25,16 +25,16 @@ public final class AvatarModule_ProvidesDoctorPresenterFactory implements Factor
   public AvatarsPresenter get() {
     // Resolves the api and calls the module on every get(). Nothing is cached, so each call may
     // yield a new presenter.
-    return providesDoctorPresenter(module, apiProvider.get());
+    return providesAvatarsPresenter(module, apiProvider.get());
   }
 
-  public static AvatarModule_ProvidesDoctorPresenterFactory create(AvatarModule module,
+  public static AvatarModule_ProvidesAvatarsPresenterFactory create(AvatarModule module,
       Provider<CommonApi> apiProvider) {
-    return new AvatarModule_ProvidesDoctorPresenterFactory(module, apiProvider);
+    return new AvatarModule_ProvidesAvatarsPresenterFactory(module, apiProvider);
   }
 
-  public static AvatarsPresenter providesDoctorPresenter(AvatarModule instance, CommonApi api) {
+  public static AvatarsPresenter providesAvatarsPresenter(AvatarModule instance, CommonApi api) {
     // Throws NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(instance.providesDoctorPresenter(api));
+    return Preconditions.checkNotNullFromProvides(instance.providesAvatarsPresenter(api));
   }
 }
