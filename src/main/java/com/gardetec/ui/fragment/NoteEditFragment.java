@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.gardetec.app.GardeTecApplication;
 import com.telrivel.common.di.noteedit.NoteEditModule;
-import com.telrivel.common.di.noteedit.NoteEditModule_ProvidesEditProfilePresenterFactory;
+import com.telrivel.common.di.noteedit.NoteEditModule_ProvidesNoteEditPresenterFactory;
 import com.telrivel.common.model.Note;
 import com.telrivel.common.ui.noteedit.NoteEditFragmentAbs;
 import com.telrivel.common.ui.noteedit.NoteEditFragmentAbs_MembersInjector;
@@ -16,8 +16,8 @@ public class NoteEditFragment extends NoteEditFragmentAbs {
     @Override
     public void injectPresenter() {
         GardeTecApplication app = GardeTecApplication.getInstance();
-        NoteEditFragmentAbs_MembersInjector.injectMPresenter(this, NoteEditModule_ProvidesEditProfilePresenterFactory
-                .providesEditProfilePresenter(new NoteEditModule(), app.getBoxStore(), app.getPrefs(), app.getCommonApi(),
+        NoteEditFragmentAbs_MembersInjector.injectMPresenter(this, NoteEditModule_ProvidesNoteEditPresenterFactory
+                .providesNoteEditPresenter(new NoteEditModule(), app.getBoxStore(), app.getPrefs(), app.getCommonApi(),
                         new DialogManager(requireActivity())));
     }
 

@@ -16,7 +16,7 @@ class NoteEditModule {
 
     /** The note and its day are set on the presenter by the screen, from its arguments. */
     @Provides
-    fun providesEditProfilePresenter(
+    fun providesNoteEditPresenter(
         boxStore: BoxStore,
         prefs: SharedPrefersUtils,
         api: CommonApi,

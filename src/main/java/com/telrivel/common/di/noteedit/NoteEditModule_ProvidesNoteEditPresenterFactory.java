@@ -13,9 +13,9 @@ import io.objectbox.BoxStore;
 
 /**
  * Builds a NoteEditPresenter by passing four resolved dependencies to
- * NoteEditModule.providesEditProfilePresenter.
+ * NoteEditModule.providesNoteEditPresenter.
  */
-public final class NoteEditModule_ProvidesEditProfilePresenterFactory implements Factory<NoteEditPresenter> {
+public final class NoteEditModule_ProvidesNoteEditPresenterFactory implements Factory<NoteEditPresenter> {
   private final NoteEditModule module;
 
   private final Provider<BoxStore> boxStoreProvider;
@@ -26,7 +26,7 @@ public final class NoteEditModule_ProvidesEditProfilePresenterFactory implements
 
   private final Provider<DialogManager> dialogManagerProvider;
 
-  public NoteEditModule_ProvidesEditProfilePresenterFactory(NoteEditModule module,
+  public NoteEditModule_ProvidesNoteEditPresenterFactory(NoteEditModule module,
       Provider<BoxStore> boxStoreProvider, Provider<SharedPrefersUtils> prefsProvider,
       Provider<CommonApi> apiProvider, Provider<DialogManager> dialogManagerProvider) {
     this.module = module;
@@ -40,14 +40,14 @@ public final class NoteEditModule_ProvidesEditProfilePresenterFactory implements
   public NoteEditPresenter get() {
     // Every call resolves all four providers again and calls the module anew. Nothing is cached
     // here, so any reuse has to come from the providers' own scoping.
-    return providesEditProfilePresenter(
+    return providesNoteEditPresenter(
         module, boxStoreProvider.get(), prefsProvider.get(), apiProvider.get(), dialogManagerProvider.get());
   }
 
-  public static NoteEditModule_ProvidesEditProfilePresenterFactory create(NoteEditModule module,
+  public static NoteEditModule_ProvidesNoteEditPresenterFactory create(NoteEditModule module,
       Provider<BoxStore> boxStoreProvider, Provider<SharedPrefersUtils> prefsProvider,
       Provider<CommonApi> apiProvider, Provider<DialogManager> dialogManagerProvider) {
-    return new NoteEditModule_ProvidesEditProfilePresenterFactory(
+    return new NoteEditModule_ProvidesNoteEditPresenterFactory(
         module, boxStoreProvider, prefsProvider, apiProvider, dialogManagerProvider);
   }
 
@@ -55,8 +55,8 @@ public final class NoteEditModule_ProvidesEditProfilePresenterFactory implements
    * Can be called without providers. If the module method returns null, this throws a
    * NullPointerException instead of injecting null.
    */
-  public static NoteEditPresenter providesEditProfilePresenter(NoteEditModule instance,
+  public static NoteEditPresenter providesNoteEditPresenter(NoteEditModule instance,
       BoxStore boxStore, SharedPrefersUtils prefs, CommonApi api, DialogManager dialogManager) {
-    return Preconditions.checkNotNullFromProvides(instance.providesEditProfilePresenter(boxStore, prefs, api, dialogManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesNoteEditPresenter(boxStore, prefs, api, dialogManager));
   }
 }
