@@ -57,7 +57,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Issue 11: the community, from the main shell, against the backend stand-in. */
+/** The community, from the main shell, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Issue 8: my provider, search by code, invites, doctor messages, the quick survey. */
+/** My provider, search by code, invites, doctor messages, the quick survey. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorTest {
 
@@ -63,7 +63,7 @@ public class DoctorTest {
         driver.close();
     }
 
-    /** Job 1: the drawer's Doctor item shows my provider; the Provider tab shows a pending invite. */
+    /** The drawer's Doctor item shows my provider; the Provider tab shows a pending invite. */
     @Test
     public void seesMyProviderAndAPendingInvite() {
         Activity home = driver.launch(null);
@@ -88,7 +88,7 @@ public class DoctorTest {
         assertEquals(home.getString(R.string.doctor_pending_invite_message), message(ShadowDialog.getLatestDialog()));
     }
 
-    /** Job 2: a code not yet used becomes an invite linked to it; a registered provider's code connects. */
+    /** A code not yet used becomes an invite linked to it; a registered provider's code connects. */
     @Test
     public void findsAProviderByCodeAndConnects() throws Exception {
         Activity home = driver.launch(null);
@@ -110,7 +110,7 @@ public class DoctorTest {
         assertTrue(driver.table("pending_doctors").isEmpty());
     }
 
-    /** Job 3: invite (once with a bad e-mail), then see, edit and remove the pending invite. */
+    /** Invite (once with a bad e-mail), then see, edit and remove the pending invite. */
     @Test
     public void invitesAProviderThenEditsAndRemovesTheInvite() throws Exception {
         Activity home = driver.launch(null);
@@ -163,7 +163,7 @@ public class DoctorTest {
         assertTrue(driver.table("pending_doctors").isEmpty());
     }
 
-    /** Job 4: the home screen's shortcut opens the messages; a question is answered and stored. */
+    /** The home screen's shortcut opens the messages; a question is answered and stored. */
     @Test
     public void readsDoctorMessagesAndAnswersAQuestion() throws Exception {
         Activity home = driver.launch(null);
@@ -189,7 +189,7 @@ public class DoctorTest {
         assertEquals(ann.getProfile().getId(), answer.get("patient_id").getAsLong());
     }
 
-    /** Job 5: the survey a top pick holds; unanswered it asks for every answer; sent, it is stored. */
+    /** The survey a top pick holds; unanswered it asks for every answer; sent, it is stored. */
     @Test
     public void answersTheQuickSurveyAndSendsIt() throws Exception {
         Activity home = driver.launch(null);
@@ -222,7 +222,7 @@ public class DoctorTest {
         assertEquals("Walking after lunch", answers.get("What helped you most?").getAsString());
     }
 
-    /** Job 6: a doctor_message notification opens the doctor messages. */
+    /** A doctor_message notification opens the doctor messages. */
     @Test
     public void opensTheDoctorMessagesFromAPush() {
         Bundle tap = new Bundle();

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Issue 10: recording a headache, from the home screen through every step to its summary. */
+/** Recording a headache, from the home screen through every step to its summary. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadacheTest {
 
@@ -73,7 +73,7 @@ public class HeadacheTest {
         driver.close();
     }
 
-    /** Job 1: start a headache now and go through every step to its summary. */
+    /** Start a headache now and go through every step to its summary. */
     @Test
     public void headacheStartedNowGoesThroughEveryStepToItsSummary() throws Exception {
         long ibuprofen = driver.table("medications").values().stream()
@@ -143,7 +143,7 @@ public class HeadacheTest {
     }
 
 
-    /** Job 2: a headache that started earlier, one on another date, and an overlapping one. */
+    /** A headache that started earlier, one on another date, and an overlapping one. */
     @Test
     public void earlierAndOtherDateHeadachesAreRecordedAndAnOverlapIsRefused() throws Exception {
         Activity home = driver.launch(null);
@@ -181,7 +181,7 @@ public class HeadacheTest {
         assertTrue(AppDriver.top(home) instanceof StartHeadacheFragment);
     }
 
-    /** Job 3: a running headache shows its timer on home and its notification; finishing it. */
+    /** A running headache shows its timer on home and its notification; finishing it. */
     @Test
     public void runningHeadacheShowsItsTimerAndNotificationAndIsFinished() throws Exception {
         Activity home = driver.launch(null);
@@ -214,7 +214,7 @@ public class HeadacheTest {
         assertEquals(null, SharedPrefersUtils.getHeadacheForSubmit(home));
     }
 
-    /** Job 8: mood and stress for today without a headache, then cleared. */
+    /** Mood and stress for today without a headache, then cleared. */
     @Test
     public void moodAndStressOfTodayAreLoggedAndCleared() throws Exception {
         Activity home = driver.launch(null);
@@ -242,7 +242,7 @@ public class HeadacheTest {
         assertEquals(0, tableSize("stress"));
     }
 
-    /** Jobs 4 and 6: a past headache keeps its end through the intensity step; the calendar marks its day, which shows it finished; its summary edits a step; delete it. */
+    /** A past headache keeps its end through the intensity step; the calendar marks its day, which shows it finished; its summary edits a step; delete it. */
     @Test
     public void calendarDayOpensItsHeadacheWhichIsEditedAndDeleted() throws Exception {
         Activity home = driver.launch(null);
@@ -295,7 +295,7 @@ public class HeadacheTest {
     }
 
 
-    /** Job 5: my own auras and trigger added and deleted in their steps, and the summary lists what is left; an empty and a duplicate name are refused. */
+    /** My own auras and trigger added and deleted in their steps, and the summary lists what is left; an empty and a duplicate name are refused. */
     @Test
     public void ownTriggerIsAddedAndDeletedAndEmptyOrDuplicateNamesAreRefused() throws Exception {
         Activity home = driver.launch(null);

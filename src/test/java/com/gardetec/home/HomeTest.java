@@ -52,7 +52,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** Issue 9: the home dashboard, top picks, news, inspirations, insights and the rate prompt. */
+/** The home dashboard, top picks, news, inspirations, insights and the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 3 and 4 of the reports issue: my medications, and adding from the catalogue. */
+/** My medications, and adding from the catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationsTest {
 

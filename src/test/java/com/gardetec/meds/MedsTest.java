@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 12, jobs 5 and 6: a set of medications entered for a headache, its efficiency, the reminder. */
+/** A set of medications entered for a headache, its efficiency, the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class MedsTest {
 
@@ -66,7 +66,7 @@ public class MedsTest {
         driver.close();
     }
 
-    /** Job 5: two Ibuprofen, efficiency 6, entered in the headache's medication step; the day shows the set and how well it worked. */
+    /** Two Ibuprofen, efficiency 6, entered in the headache's medication step; the day shows the set and how well it worked. */
     @Test
     public void setOfMedicationsIsEnteredForAHeadacheAndTheDayShowsItsEfficiency() throws Exception {
         Activity home = driver.launch(null);
@@ -85,7 +85,7 @@ public class MedsTest {
         assertEquals(6, set.get("efficiency").getAsInt());
     }
 
-    /** Job 6: the reminder is set two hours after the medications, fires, and its tap opens the efficiency question. */
+    /** The reminder is set two hours after the medications, fires, and its tap opens the efficiency question. */
     @Test
     public void efficiencyReminderFiresAndItsTapAsksHowWellTheMedicationsWorked() throws Exception {
         Activity home = driver.launch(null);

@@ -34,7 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
 
-/** Issue 10, job 7: a note for a day written, edited and deleted; the notes PDF link. */
+/** A note for a day written, edited and deleted; the notes PDF link. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 

@@ -60,7 +60,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 7: profile, edit profile, avatar and photo, password, account deletion, terms, feedback, tutorials. */
+/** Profile, edit profile, avatar and photo, password, account deletion, terms, feedback, tutorials. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

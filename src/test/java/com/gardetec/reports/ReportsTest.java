@@ -46,7 +46,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 1 and 2 of the reports issue: the weather chart and the reports with their PDF link. */
+/** The weather chart and the reports with their PDF link. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: the drawer (its items shown with a size, log out, share, resources) and pushes. */
+/** The drawer (its items shown with a size, log out, share, resources) and pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 1 to 5: the app starts, signs in (e-mail, Facebook), signs up and resets a password. */
+/** The app starts, signs in (e-mail, Facebook), signs up and resets a password. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndAuthTest {
 
