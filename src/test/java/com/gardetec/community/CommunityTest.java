@@ -79,7 +79,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void job1_browseTheFeedPageByPageAndFilterByTag() {
+    public void browseTheFeedPageByPageAndFilterByTag() {
         for (int i = 1; i <= 12; i++) post(bob, "Post " + i, i % 5 == 0 ? "aura" : "sleep");
         Activity home = openCommunity();
 
@@ -143,7 +143,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void job2_startAConversationWithTextTagAndPhoto() throws Exception {
+    public void startAConversationWithTextTagAndPhoto() throws Exception {
         post(bob, "Older post", "sleep");
         Activity home = openCommunity();
         driver.click(home, R.id.btn_start_conversation);
@@ -187,7 +187,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void job3_likeAndUnlikeThePostAndAReplyThenReply() throws Exception {
+    public void likeAndUnlikeThePostAndAReplyThenReply() throws Exception {
         long postId = post(bob, "Headache tips", "sleep").getId();
         reply(bob, postId, "Drink water");
         Activity home = openConversation(0);
@@ -218,7 +218,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void job4_reportAPostAndAUser() throws Exception {
+    public void reportAPostAndAUser() throws Exception {
         post(bob, "Second of Bob", "sleep");
         long postId = post(bob, "Buy my pills", "sleep").getId();
         Activity home = openConversation(0);
@@ -245,7 +245,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void job5_aUsersConversationsAndAPostsImageFullScreen() throws Exception {
+    public void aUsersConversationsAndAPostsImageFullScreen() throws Exception {
         post(bob, "First of Bob", "sleep");
         PostConversationRequest withPhoto = request("Look at this", "aura");
         withPhoto.picture = new com.telrivel.common.model.File(0, driver.server.url() + "files", "static/aura.png");
@@ -300,7 +300,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void job6_myActivityAndTheNewRepliesBadge() throws Exception {
+    public void myActivityAndTheNewRepliesBadge() throws Exception {
         post(bob, "Bob's own", "sleep");
         long mine = post(ann, "Ann asks", "aura").getId();
         reply(bob, mine, "Try sleeping more");
@@ -319,7 +319,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void job7_aPostLikesPushOpensTheCommunity() {
+    public void aPostLikesPushOpensTheCommunity() {
         post(bob, "Liked post", "sleep");
         Bundle tap = new Bundle();
         tap.putString("category", MigraineConstants.PUSH_POST_LIKES);

@@ -81,7 +81,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job1_seesTheProfileFromTheBackend() throws Exception {
+    public void seesTheProfileFromTheBackend() throws Exception {
         JsonObject stored = profile();
         stored.addProperty("date_of_birth", "1990-05-01");
         stored.addProperty("avatar_base_url", driver.server.url() + "files");
@@ -100,7 +100,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job2_editsTheProfileAndReadsItBackAfterReopening() throws Exception {
+    public void editsTheProfileAndReadsItBackAfterReopening() throws Exception {
         Activity home = driver.launch(null);
         openEditProfile(home);
 
@@ -141,7 +141,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job3_picksAnAvatarAndUploadsACroppedPhoto() throws Exception {
+    public void picksAnAvatarAndUploadsACroppedPhoto() throws Exception {
         Activity home = driver.launch(null);
         openEditProfile(home);
 
@@ -202,7 +202,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job4_changesThePasswordAndSignsInWithTheNewOne() throws Exception {
+    public void changesThePasswordAndSignsInWithTheNewOne() throws Exception {
         Activity home = driver.launch(null);
         openProfile(home);
         driver.click(home, R.id.btn_change_password);
@@ -229,7 +229,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job5_asksToDeleteTheAccountSeesTheDateAndCancelsIt() throws Exception {
+    public void asksToDeleteTheAccountSeesTheDateAndCancelsIt() throws Exception {
         Activity home = driver.launch(null);
         openEditProfile(home);
 
@@ -260,7 +260,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job6_readsTheTerms() {
+    public void readsTheTerms() {
         Activity home = driver.launch(null);
         driver.click(home, R.id.ll_drawer_terms);
         driver.waitUntil(() -> AppDriver.top(home) instanceof TermsFragment);
@@ -269,7 +269,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job7_sendsFeedbackButNotAnEmptyOne() throws Exception {
+    public void sendsFeedbackButNotAnEmptyOne() throws Exception {
         Activity home = driver.launch(null);
         driver.click(home, R.id.ll_drawer_help);
         driver.waitUntil(() -> AppDriver.top(home) instanceof FeedbackFragment);
@@ -286,7 +286,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job8_opensTheTutorialsAndPagesThroughOne() {
+    public void opensTheTutorialsAndPagesThroughOne() {
         Activity home = driver.launch(null);
         driver.click(home, R.id.ll_drawer_tutorial);
         driver.waitUntil(() -> AppDriver.top(home) instanceof ChooseTutorialFragment);
