@@ -269,7 +269,7 @@ public class ReportItem extends View {
 
     protected int convertDpToPixel(int dp, Context context) {
         // Truncates toward zero, e.g. 1.5 px becomes 1.
-        return (int) BaseUtils.convertDpToPixel(context, dp);
+        return BaseUtils.convertDpToPixel(context, dp);
     }
 
 

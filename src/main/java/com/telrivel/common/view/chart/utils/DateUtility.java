@@ -53,7 +53,7 @@ public class DateUtility {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return (long) (timestamp / 1000L);
+        return timestamp / 1000L;
     }
 
     /**
