@@ -121,8 +121,7 @@ public class MedicationSet implements Parcelable, Cloneable {
     @Override
     public MedicationSet clone() {
         try {
-            MedicationSet clone = (MedicationSet) super.clone();
-            return clone;
+            return (MedicationSet) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new InternalError();
         }

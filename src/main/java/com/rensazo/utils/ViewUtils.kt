@@ -5,12 +5,10 @@ import android.content.res.Resources
 fun pxToDp(px: Float): Float {
     val metrics = Resources.getSystem().displayMetrics
     // densityDpi / 160 is the scale factor: at 480 dpi, 300 px becomes 100 dp.
-    val dp = px / (metrics.densityDpi / 160f)
-    return dp
+    return px / (metrics.densityDpi / 160f)
 }
 
 fun dpToPx(dp: Float): Int {
     val metrics = Resources.getSystem().displayMetrics
-    val px = Math.round(dp * metrics.density)
-    return px
+    return Math.round(dp * metrics.density)
 }
