@@ -134,9 +134,7 @@ public class DetailTimePicker extends NumberPicker {
     public Long getCurrentDateMillis() {
         Object[] mapKeys = mMapValues.keySet().toArray();
         // getValue() is an index into the key order, matching the order of the displayed labels.
-        Long time = (Long) mapKeys[getValue()];
-
-        return time;
+        return (Long) mapKeys[getValue()];
     }
 
     /**

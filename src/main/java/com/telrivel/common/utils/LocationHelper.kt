@@ -38,9 +38,7 @@ object LocationHelper {
 
         val service = context.getSystemService(Context.LOCATION_SERVICE)
         // Checks only the GPS provider, so network-only location still returns false.
-        val isProviderEnabled = (service as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
-
-        return isProviderEnabled
+        return (service as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
     /**
