@@ -21,6 +21,7 @@ import com.telrivel.common.model.UserProfileState
 import com.telrivel.common.ui.avatar.AvatarsFragmentAbs
 import com.telrivel.common.ui.main.MainActivityAbs
 import com.telrivel.common.utils.BaseUtils
+import com.telrivel.common.utils.PermissionRequestUtils
 import com.telrivel.common.utils.SharedPrefersUtils
 import com.telrivel.common.utils.toBoolean
 import com.telrivel.common.utils.viewBinding
@@ -424,7 +425,7 @@ abstract class EditProfileFragmentAbs : BaseViewStateFragment<EditProfileView, E
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Camera result for the photo. The captured image URI comes from prefs rather than the
         // intent.
-        if (requestCode == 10001
+        if (requestCode == PermissionRequestUtils.REQUEST_PHOTO_CAMERA
             && resultCode == Activity.RESULT_OK
             && mPrefs.getPhotoUri() != null) {
             Timber.i("Photo received from camera")
@@ -433,7 +434,7 @@ abstract class EditProfileFragmentAbs : BaseViewStateFragment<EditProfileView, E
 
             // Cleared after cropping starts so a later result can't reuse the same URI.
             mPrefs.clearPhotoUri()
-        } else if (requestCode == 10003
+        } else if (requestCode == PermissionRequestUtils.REQUEST_AVATAR_CAMERA
             && resultCode == Activity.RESULT_OK
             && mPrefs.getPhotoUri() != null) {
             Timber.i("Photo received from camera")

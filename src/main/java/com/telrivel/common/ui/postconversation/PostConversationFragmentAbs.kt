@@ -19,6 +19,7 @@ import com.telrivel.common.base.BaseMvpFragment
 import com.telrivel.common.databinding.FragmentPostConversationBinding
 import com.telrivel.common.ui.community.CommunityFragmentAbs
 import com.telrivel.common.utils.BaseUtils
+import com.telrivel.common.utils.PermissionRequestUtils
 import com.telrivel.common.utils.SharedPrefersUtils
 import com.telrivel.common.utils.viewBinding
 import java.io.File
@@ -247,7 +248,7 @@ abstract class PostConversationFragmentAbs :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Image selected from camera
-        if (requestCode == 10001 && resultCode == Activity.RESULT_OK && mPrefs.photoUri != null) {
+        if (requestCode == PermissionRequestUtils.REQUEST_PHOTO_CAMERA && resultCode == Activity.RESULT_OK && mPrefs.photoUri != null) {
             Timber.i("Photo received from camera")
             BaseUtils.goCropping(mPrefs.photoUri, context, this)
             mPrefs.clearPhotoUri()

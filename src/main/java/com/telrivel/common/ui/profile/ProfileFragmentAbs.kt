@@ -32,6 +32,7 @@ import com.telrivel.common.ui.community.CommunityFragmentAbs
 import com.telrivel.common.ui.editprofile.EditProfileFragmentAbs
 import com.telrivel.common.ui.main.MainActivityAbs
 import com.telrivel.common.utils.BaseUtils
+import com.telrivel.common.utils.PermissionRequestUtils
 import com.telrivel.common.utils.SharedPrefersUtils
 import com.telrivel.common.utils.photoUri
 import com.telrivel.common.utils.viewBinding
@@ -385,7 +386,7 @@ abstract class ProfileFragmentAbs : BaseMvpFragment<ProfileView, ProfilePresente
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 10001: photo taken with the camera, 203: result of the cropping screen
-        if (requestCode == 10001 && resultCode == Activity.RESULT_OK && mPrefs.photoUri != null) {
+        if (requestCode == PermissionRequestUtils.REQUEST_PHOTO_CAMERA && resultCode == Activity.RESULT_OK && mPrefs.photoUri != null) {
             Timber.i("Photo received from camera")
             BaseUtils.goCropping(mPrefs.photoUri, context, this)
             mPrefs.clearPhotoUri()
