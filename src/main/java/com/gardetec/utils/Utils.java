@@ -1274,9 +1274,9 @@ public class Utils {
      * 40 to 70 inclusive is normal. NaN fails both comparisons and reads as high.
      */
     public static String getHumidityStatus(Context context, float status) {
-        if (status < 40) {
+        if (status < MigraineConstants.HUMIDITY_LOW) {
             return context.getString(R.string.low);
-        } else if (status >= 40 && status <= 70) {
+        } else if (status >= MigraineConstants.HUMIDITY_LOW && status <= MigraineConstants.HUMIDITY_HIGH) {
             return context.getString(R.string.normal);
         } else {
             return context.getString(R.string.high);
@@ -1288,9 +1288,9 @@ public class Utils {
      * getHumidityStatus.
      */
     public static Drawable getHumidityColorRes(Context context, float status) {
-        if (status < 40) {
+        if (status < MigraineConstants.HUMIDITY_LOW) {
             return context.getResources().getDrawable(R.drawable.shape_weather_green_rectangle);
-        } else if (status >= 40 && status <= 70) {
+        } else if (status >= MigraineConstants.HUMIDITY_LOW && status <= MigraineConstants.HUMIDITY_HIGH) {
             return context.getResources().getDrawable(R.drawable.shape_weather_yellow_rectangle);
         } else {
             return context.getResources().getDrawable(R.drawable.shape_weather_red_rectangle);
@@ -1302,9 +1302,9 @@ public class Utils {
      * drawable variants, which truncate to int first.
      */
     public static String getPressureStatus(Context context, float status) {
-        if (status < 1000) {
+        if (status < MigraineConstants.PRESSURE_LOW) {
             return context.getString(R.string.l);
-        } else if (status >= 1000 && status <= 1020) {
+        } else if (status >= MigraineConstants.PRESSURE_LOW && status <= MigraineConstants.PRESSURE_HIGH) {
             return context.getString(R.string.n);
         } else {
             return context.getString(R.string.h);
@@ -1317,9 +1317,9 @@ public class Utils {
      */
     public static String getPressureStatusFull(Context context, float status) {
         int value = (int)status;
-        if (value < 1000) {
+        if (value < MigraineConstants.PRESSURE_LOW) {
             return context.getString(R.string.low);
-        } else if (value >= 1000 && value <= 1020) {
+        } else if (value >= MigraineConstants.PRESSURE_LOW && value <= MigraineConstants.PRESSURE_HIGH) {
             return context.getString(R.string.normal);
         } else {
             return context.getString(R.string.high);
@@ -1332,9 +1332,9 @@ public class Utils {
      */
     public static Drawable getPressureDrawable(Context context, float status) {
         int value = (int) status;
-        if (value < 1000) {
+        if (value < MigraineConstants.PRESSURE_LOW) {
             return context.getResources().getDrawable(R.drawable.shape_weather_red_rectangle);
-        } else if (value >= 1000 && value <= 1020) {
+        } else if (value >= MigraineConstants.PRESSURE_LOW && value <= MigraineConstants.PRESSURE_HIGH) {
             return context.getResources().getDrawable(R.drawable.shape_weather_yellow_rectangle);
         } else {
             return context.getResources().getDrawable(R.drawable.shape_weather_blue_rectangle);

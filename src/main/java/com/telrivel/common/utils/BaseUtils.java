@@ -228,9 +228,9 @@ public class BaseUtils {
      */
     public static String getPressureFullStatus(Context context, float status) {
         int value = (int)status;
-        if (value < 1000) {
+        if (value < Constants.PRESSURE_LOW) {
             return context.getString(R.string.low);
-        } else if (value >= 1000 && value <= 1020) {
+        } else if (value >= Constants.PRESSURE_LOW && value <= Constants.PRESSURE_HIGH) {
             return context.getString(R.string.normal);
         } else {
             return context.getString(R.string.high);
@@ -243,9 +243,9 @@ public class BaseUtils {
      */
     public static Drawable getPressureColorRes(Context context, float status) {
         int value = (int) status;
-        if (value < 1000) {
+        if (value < Constants.PRESSURE_LOW) {
             return context.getResources().getDrawable(R.drawable.shape_weather_red_rectangle);
-        } else if (value >= 1000 && value <= 1020) {
+        } else if (value >= Constants.PRESSURE_LOW && value <= Constants.PRESSURE_HIGH) {
             return context.getResources().getDrawable(R.drawable.shape_weather_yellow_rectangle);
         } else {
             return context.getResources().getDrawable(R.drawable.shape_weather_blue_rectangle);
