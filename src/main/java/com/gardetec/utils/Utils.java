@@ -1106,8 +1106,8 @@ public class Utils {
     public static void goCropping(Uri imageUri, Context context, Fragment fragment) {
 
         CropImageOptions options = new CropImageOptions();
-        options.outputRequestWidth = 1000;
-        options.outputRequestHeight = 1000;
+        options.outputRequestWidth = MigraineConstants.IMAGE_SIZE;
+        options.outputRequestHeight = MigraineConstants.IMAGE_SIZE;
         options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
         options.cropMenuCropButtonTitle = context.getString(R.string.submit);
 
