@@ -62,12 +62,7 @@ public class MedicationsTest {
 
     @Test
     public void myMedicationsEditADescriptionAndDeleteOneBySwiping() throws Exception {
-        Activity home = driver.launch(null);
-        addMine(home, "Ibuprofen");
-        addMine(home, "Aspirin");
-        driver.click(home, R.id.base_menu_profile);
-        driver.click(home, R.id.btn_add_medication);
-        driver.waitUntil(() -> rows(home).size() == 2);
+        Activity home = openIbuprofenAndAspirin();
         assertEquals(List.of("Ibuprofen", "Aspirin"), names(home));
 
         View ibuprofen = rows(home).get(0);
@@ -134,12 +129,7 @@ public class MedicationsTest {
 
     @Test
     public void aDescriptionLeftWithBackIsKeptForEachMedication() throws Exception {
-        Activity home = driver.launch(null);
-        addMine(home, "Ibuprofen");
-        addMine(home, "Aspirin");
-        driver.click(home, R.id.base_menu_profile);
-        driver.click(home, R.id.btn_add_medication);
-        driver.waitUntil(() -> rows(home).size() == 2);
+        Activity home = openIbuprofenAndAspirin();
 
         // With its description cleared, a medication's dialog offers the text last left with back.
         String[] drafts = {"Two after meals", "One at night"};
@@ -157,6 +147,17 @@ public class MedicationsTest {
         // Opened again, the first one still offers its draft.
         EditText input = editDescription(home, 0).findViewById(R.id.input_text_field);
         driver.waitUntil(() -> drafts[0].equals(input.getText().toString()));
+    }
+
+    /** Ann's own Ibuprofen and Aspirin, listed on profile's medication screen. */
+    private Activity openIbuprofenAndAspirin() throws Exception {
+        Activity home = driver.launch(null);
+        addMine(home, "Ibuprofen");
+        addMine(home, "Aspirin");
+        driver.click(home, R.id.base_menu_profile);
+        driver.click(home, R.id.btn_add_medication);
+        driver.waitUntil(() -> rows(home).size() == 2);
+        return home;
     }
 
     private void addMine(Activity home, String name) throws Exception {
