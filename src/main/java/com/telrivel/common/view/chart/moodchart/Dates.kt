@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.telrivel.common.R
 import com.telrivel.common.view.chart.utils.DateUtility
-import kotlin.math.max
 import kotlin.math.min
 
 class Dates : View {

@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.telrivel.common.R
 import com.telrivel.common.view.chart.moodchart.model.IEventMood
-import kotlin.math.max
 import kotlin.math.min
 
 class MoodChart<T : IEventMood> : View {

@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.telrivel.common.R
-import kotlin.math.max
 import kotlin.math.min
 
 class MoodChartImproved : View {
