@@ -95,16 +95,8 @@ abstract class QuestionsFragmentAbs : BaseMvpFragment<QuestionsView, QuestionsPr
                 }
                 adapter
             }
-            else -> {
-                val adapter = AnswersGridAdapter()
-                adapter.mAnswers = answers
-                adapter.listener = object : AnswersAdapter.OnAnswerCheckedListener {
-                    override fun onAnswerChecked(answer: Answer) {
-                        mPresenter.addAnswer(answer)
-                    }
-                }
-                adapter
-            }
+            // Other question types are answered on the same grid.
+            else -> getAdapter(QuestionViewType.GRID, answers)
         }
     }
 
