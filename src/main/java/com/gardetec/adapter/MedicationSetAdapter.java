@@ -74,13 +74,13 @@ public class MedicationSetAdapter extends RecyclerView.Adapter<MedicationSetAdap
             if (medication.count <= 1) return;
             medication.count--;
             holder.tvDoses.setText(String.valueOf(medication.count));
-            if (mListener != null) mListener.onInc(medication);
+            if (mListener != null) mListener.onDec(medication);
         });
         holder.ivPlus.setOnClickListener(view -> {
             if (medication.count >= 100) return;
             medication.count++;
             holder.tvDoses.setText(String.valueOf(medication.count));
-            if (mListener != null) mListener.onDec(medication);
+            if (mListener != null) mListener.onInc(medication);
         });
     }
 
