@@ -29,6 +29,7 @@ public class VendorSourceAdapter extends RecyclerView.Adapter<VendorSourceAdapte
     private Context mContext;
     private OnClickListener mOnClickListener;
     private CheckBox mPreviosSelectedItem;
+    private Question.VendorSource mSelectedItem;
 
     public interface OnClickListener {
         void onClick(boolean isChecked, Question.VendorSource item);
@@ -55,10 +56,13 @@ public class VendorSourceAdapter extends RecyclerView.Adapter<VendorSourceAdapte
                 .asDrawable()
                 .load(item.getImageURL() + "/" + item.getImagePath())
                 .into(holder.mIvVendor);
+        // A recycled box shows this vendor's state, and the box showing the selected vendor is
+        // the one a tap on another vendor unchecks.
+        holder.mCbVendor.setChecked(item.equals(mSelectedItem));
+        if (item.equals(mSelectedItem)) mPreviosSelectedItem = holder.mCbVendor;
         // The CheckBox has already toggled itself when this runs, so isChecked() is the new state.
         holder.mCbVendor.setOnClickListener(v -> {
-            // The previous selection is tracked by view, not by item or position. Tapping the same
-            // box again leaves the toggle to the box itself.
+            // Tapping the same box again leaves the toggle to the box itself.
             if (mPreviosSelectedItem != null) {
                 if (mPreviosSelectedItem != holder.mCbVendor) {
                     mPreviosSelectedItem.setChecked(false);
@@ -67,6 +71,7 @@ public class VendorSourceAdapter extends RecyclerView.Adapter<VendorSourceAdapte
             // The listener is called without a null check, so the constructor needs a non-null
             // one.
             mOnClickListener.onClick(holder.mCbVendor.isChecked(), item);
+            mSelectedItem = holder.mCbVendor.isChecked() ? item : null;
             mPreviosSelectedItem = holder.mCbVendor;
         });
 
