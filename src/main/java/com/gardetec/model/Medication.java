@@ -82,8 +82,11 @@ public class Medication implements Parcelable, Cloneable{
 
         Medication that = (Medication) o;
 
-        // The other's medicationId, when set, has to match this id
+        // Either one's medicationId, when set, has to match the other's id
         if (that.medicationId != null && id != that.medicationId) {
+            return false;
+        }
+        if (medicationId != null && that.id != medicationId) {
             return false;
         }
 
@@ -92,22 +95,8 @@ public class Medication implements Parcelable, Cloneable{
 
     @Override
     public int hashCode() {
-        int result = (int) (id ^ (id >>> 32));
-        result = 31 * result + (medicationId != null ? medicationId.hashCode() : 0);
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + (active_component != null ? active_component.hashCode() : 0);
-        result = 31 * result + (synonyms != null ? synonyms.hashCode() : 0);
-        result = 31 * result + created_at;
-        result = 31 * result + updated_at;
-        result = 31 * result + status;
-        result = 31 * result + (created_by != null ? created_by.hashCode() : 0);
-        result = 31 * result + daily;
-        result = 31 * result + preventive;
-        result = 31 * result + (isMine ? 1 : 0);
-        result = 31 * result + (date != null ? date.hashCode() : 0);
-        result = 31 * result + count;
-        result = 31 * result + efficiency;
-        return result;
+        // Only id, as equals compares only ids.
+        return (int) (id ^ (id >>> 32));
     }
 
     @Override
