@@ -13,8 +13,9 @@ import com.telrivel.common.utils.SharedPrefersUtils
 
 /**
  * The callback gets the visibility after the toggle, true meaning objectionable content is shown.
+ * A dialog restored after recreation has no callback; its toggle is still stored in prefs.
  */
-class CommunityFilterDialog(private val onObjectionableBtnClicked: (Boolean) -> Unit) : DialogFragment() {
+class CommunityFilterDialog(private val onObjectionableBtnClicked: (Boolean) -> Unit = {}) : DialogFragment() {
     private var btnObjectionableContent: TextView? = null
     private var btnCancel: TextView? = null
 
