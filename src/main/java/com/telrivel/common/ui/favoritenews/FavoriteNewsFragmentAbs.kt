@@ -85,7 +85,8 @@ abstract class FavoriteNewsFragmentAbs :
         initClickListeners()
         mPresenter.initSearchObservable(binding.editSearch)
         mPresenter.initNews()
-        mPresenter.loadNews()
+        // A retained presenter already holds the list, so page one replaces it.
+        mPresenter.loadNews(clearNews = true)
     }
 
     private fun initClickListeners() {
