@@ -302,9 +302,9 @@ class SearchDoctorPresenter @Inject constructor(
             return
         }
 
-        // Invite path. The same doctorId value is written to the user once the invite succeeds.
+        // Invite path, also after a failed invite. The navigator's id is written to the user once
+        // the invite succeeds.
         if (mDoctorId == -1L) {
-            mDoctorId = 4L
             inviteDoctor()
 
         } else {
