@@ -87,7 +87,7 @@ abstract class SplashActivityAbs : MvpActivity<SplashView, SplashPresenter>(), S
 
         binding.ivLogo.setImageResource(logoResId())
 
-        mPresenter.checkAppVersion("\$versionNameNum")
+        mPresenter.checkAppVersion(packageManager.getPackageInfo(packageName, 0).versionName)
 
         printHashKey()
     }
