@@ -38,6 +38,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Iterator;
@@ -79,6 +80,7 @@ public class AdBannerDialog extends DialogFragment {
 
   private Banner mBanner;
   private UserProfile mUserProfile;
+  private Disposable mDisposable;
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -114,8 +116,15 @@ public class AdBannerDialog extends DialogFragment {
     return view;
   }
 
+  @Override
+  public void onDestroyView() {
+    // A banner request still running is dropped with the view it would fill or dismiss.
+    if (mDisposable != null) mDisposable.dispose();
+    super.onDestroyView();
+  }
+
   private void loadAd() {
-    RestClient.createService(Api.class)
+    mDisposable = RestClient.createService(Api.class)
         .getAd(BannerType.LARGE)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
