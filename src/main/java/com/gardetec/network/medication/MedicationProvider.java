@@ -57,12 +57,14 @@ public class MedicationProvider extends ApiProvider {
             @Override
             public void onResponse(Call<Medication> call, Response<Medication> response) {
                 // On success, the local description replaces the server copy's, and the item is
-                // added to the user's list through the caller's callback. A null body reaches
-                // neither callback method.
+                // added to the user's list through the caller's callback. A response with no body
+                // goes to the caller as it is.
                 Medication medication = response.body();
                 if(medication != null && med != null){
                     medication.description = med.description;
                     addToMyMedication(medication, callbackAddMyMed);
+                } else {
+                    callbackAddMyMed.onResponse(call, response);
                 }
             }
 
