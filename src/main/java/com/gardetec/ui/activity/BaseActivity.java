@@ -149,6 +149,8 @@ public abstract class BaseActivity extends AppCompatActivity implements RoutProv
     }
 
     public RxPermissions getRxPermissions() {
+        // Screens that the fragment manager restores in super.onCreate ask before onCreate sets it.
+        if (rxPermissions == null) rxPermissions = new RxPermissions(this);
         return rxPermissions;
     }
 
