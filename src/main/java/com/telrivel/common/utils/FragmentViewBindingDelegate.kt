@@ -53,7 +53,8 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        return binding ?: run {
+        // A retained fragment's new view can come before the old binding's posted clear runs.
+        return binding?.takeIf { it.root === thisRef.view } ?: run {
             // Once the view owner is DESTROYED, this check fails and the access throws.
             if (!thisRef.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
                 throw IllegalStateException(
