@@ -169,6 +169,13 @@ public class HomeTest {
         RecyclerView favourites = home.findViewById(R.id.rv_news);
         driver.waitUntil(() -> favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 1);
         assertEquals("Keeping a headache diary", rowText(favourites, 0, R.id.tv_title));
+
+        // Turning the device shows each favourite once.
+        Activity turned = driver.recreate(home);
+        assertTrue(AppDriver.top(turned) instanceof FavoriteNewsFragment);
+        RecyclerView reloaded = turned.findViewById(R.id.rv_news);
+        driver.idle();
+        assertEquals(1, reloaded.getAdapter().getItemCount());
     }
 
     @Test
