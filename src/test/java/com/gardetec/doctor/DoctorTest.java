@@ -108,6 +108,15 @@ public class DoctorTest {
         assertEquals(View.GONE, home.findViewById(R.id.ll_pending_invitation).getVisibility());
         assertEquals(7, driver.table("profiles").get(ann.getProfile().getId()).get("doctor_id").getAsLong());
         assertTrue(driver.table("pending_doctors").isEmpty());
+
+        // Done again after a refused invite asks again; it does not link the navigator.
+        driver.table("doctor_codes").get(codeId("NEU-1001")).addProperty("phone", "no phone");
+        pickByCode(home, "NEU-1001", "Anna Keller");
+        driver.waitUntil(() -> home.getString(R.string.check_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
+        driver.click(home, R.id.btn_done);
+        driver.idle();
+        assertTrue(AppDriver.top(home) instanceof SearchDoctorFragment);
+        assertEquals(7, driver.table("profiles").get(ann.getProfile().getId()).get("doctor_id").getAsLong());
     }
 
     /** Invite (once with a bad e-mail), then see, edit and remove the pending invite. */
