@@ -234,6 +234,17 @@ public class HomeTest {
     }
 
     @Test
+    public void aLargeBannerWhoseImageCannotLoadClosesItself() throws Exception {
+        for (JsonObject banner : driver.table("banners").values()) banner.addProperty("path", "banners/gone.png");
+        Activity home = driver.launch(null);
+        driver.app.getPrefs().setInsightsShowingCount(2);
+        ((com.gardetec.ui.activity.HomeActivity) home).getMBackstack().push(
+                InsightsNewFragmentAbs.Companion.newInstance(InsightsFragment.class, true));
+        driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_banner) != null
+                && !ShadowDialog.getLatestDialog().isShowing() && home.getFragmentManager().findFragmentByTag("AdBannerDialog") == null);
+    }
+
+    @Test
     public void ratePromptShowsWhenItsDayHasComeAndRecordsTheAnswer() {
         SharedPrefersUtils.setIsFirstRateStart(driver.app, false);
         SharedPrefersUtils.setShowRate(driver.app, true);

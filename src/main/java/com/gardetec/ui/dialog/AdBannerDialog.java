@@ -261,12 +261,12 @@ public class AdBannerDialog extends DialogFragment {
   }
 
   /**
-   * Dismisses only when the dialog sits inside a parent fragment, and any exception from dismiss
-   * is ignored.
+   * Dismisses only while the dialog is added (it is shown from the activity, with no parent
+   * fragment), and any exception from dismiss is ignored.
    */
   private void dismissDialog() {
     try {
-      if (getParentFragment() != null) {
+      if (isAdded()) {
         dismiss();
       }
     } catch (Exception e) {
